@@ -1,0 +1,29 @@
+package app.ui.menu;
+
+import functions.NoArgFunction;
+
+import lazyinit.VoidResult;
+
+import kotlinintrinsics.LambdaBase;
+
+/**
+ * Zero-argument function that always returns VoidResult.INSTANCE; share INSTANCE rather than
+ * making new ones.
+ */
+public final class MenuNullValue extends LambdaBase implements NoArgFunction {
+    public static final MenuNullValue INSTANCE;
+
+    @Override
+    public final Object getValue() {
+        return VoidResult.INSTANCE;
+    }
+
+    public MenuNullValue(int arity) {
+        super(arity);
+    }
+
+    static {
+        MenuNullValue instance = new MenuNullValue(0);
+        INSTANCE = instance;
+    }
+}

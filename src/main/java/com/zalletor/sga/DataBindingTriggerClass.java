@@ -1,0 +1,6 @@
+package com.zalletor.sga;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+public class DataBindingTriggerClass {}

@@ -1,0 +1,4 @@
+package com.zalletor.sga.clubs.bookings;
+
+public interface ClubRow {
+}

@@ -1,0 +1,76 @@
+package com.zalletor.sga.clubs.menu
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+
+import com.zalletor.sga.Failure
+import com.zalletor.sga.IRepositoryResult
+import com.zalletor.sga.Pending
+import com.zalletor.sga.Success
+import com.zalletor.sga.home.IMenuItem
+import com.zalletor.sga.home.MenuConverter
+import com.zalletor.sga.home.MenuRepository
+
+import org.json.JSONObject
+
+class ClubsMenuService(
+        private val menuRepository: MenuRepository,
+        private val menuConverter: MenuConverter,
+        private val clubsMenuAdapter: ClubsMenuAdapter,
+        private val clubsOverviewJSONConverter: ClubsOverviewJSONConverter
+) {
+
+    /**
+     * Any state other than Pending or Success throws here, Failure included. The overview mapping
+     * below returns Failure for those states instead.
+     */
+    private fun getClubsMenuItems(result: IRepositoryResult<JSONObject>): IRepositoryResult<List<IMenuItem>> {
+        return when (result) {
+            is Pending -> Pending()
+            is Success -> {
+                // The value is asserted non-null, so a Success holding null throws
+                // NullPointerException.
+                Success(clubsMenuAdapter.adaptClubsMenu(menuConverter.convert(result.value!!).menuItems))
+            }
+            else -> throw Exception("Unhandled State")
+        }
+    }
+
+    private fun getClubsOverviewMenuItems(result: IRepositoryResult<JSONObject>): IRepositoryResult<ClubOverviewMenu> {
+        return when (result) {
+            is Pending -> {
+                Pending()
+            }
+            is Success -> {
+                Success(clubsOverviewJSONConverter.convert(result.value!!))
+            }
+            else -> {
+                Failure()
+            }
+        }
+    }
+
+    /**
+     * Both public getters map the same repository getMenu source. Only the conversion applied to
+     * each result differs.
+     */
+    fun getClubOverviewMenu(identifier: String?): LiveData<IRepositoryResult<ClubOverviewMenu>> {
+        return Transformations.map(
+                menuRepository.getMenu(identifier)
+        ) { result: IRepositoryResult<JSONObject> -> this.getClubsOverviewMenuItems(result) }
+    }
+
+    fun getMenu(identifier: String?): LiveData<IRepositoryResult<List<IMenuItem>>> {
+        return Transformations.map(
+                menuRepository.getMenu(identifier)
+        ) { result: IRepositoryResult<JSONObject> -> this.getClubsMenuItems(result) }
+    }
+
+    fun start(identifier: String?) {
+        menuRepository.start(identifier)
+    }
+
+    fun stop() {
+        menuRepository.stop()
+    }
+}

@@ -1,0 +1,42 @@
+package com.zalletor.sga.dinners.menu
+
+import androidx.lifecycle.T_2
+import com.zalletor.sga.IRepositoryResult
+import com.zalletor.sga.Pending
+import com.zalletor.sga.Success
+import com.zalletor.sga.home.IMenuItem
+import com.zalletor.sga.home.MenuConverter
+import com.zalletor.sga.home.MenuRepository
+import org.json.JSONObject
+
+class DinnersMenuService(
+    private val menuRepository: MenuRepository,
+    private val menuConverter: MenuConverter,
+    private val dinnersMenuAdapter: com.zalletor.sga.dinners.menu.DinnersMenuAdapter
+) {
+    /**
+     * Pending passes through, and Success is converted and then adapted. Any other result type
+     * throws.
+     */
+    fun getDinnersMenuItems(menuJson: IRepositoryResult<JSONObject>): IRepositoryResult<List<IMenuItem>> {
+        return when (menuJson) {
+            is Pending -> Pending()
+            is Success -> Success(dinnersMenuAdapter.adaptDinnersMenu(menuConverter.convert(menuJson.value!!).menuItems))
+            else -> throw Exception("Unhandled State")
+        }
+    }
+
+    fun getMenu(identifier: String?) =
+        T_2.l(menuRepository.getMenu(identifier)) { getDinnersMenuItems(it) }
+
+    /**
+     * The fragment calls this from onResume and stop from onPause.
+     */
+    fun start(identifier: String?) {
+        menuRepository.start(identifier)
+    }
+
+    fun stop() {
+        menuRepository.stop()
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalletor.sga.home;
+
+/**
+ * Shared by both school header items to expose the school they belong to.
+ */
+public interface IBrandingMenuItem {
+    long getSchoolId();
+}

@@ -1,0 +1,34 @@
+package com.zalletor.sga.network
+
+import android.content.Context
+import android.os.Build
+import com.zalletor.sga.SGACommon
+import com.zalletor.sga.UserType
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class DeviceMetaDataInterceptor(val context: Context) :
+    Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+
+        val request = chain.request()
+        val userType = (context.applicationContext as SGACommon).userType
+        // Device headers are added only for SGA users; other requests are forwarded unchanged.
+        if(userType != UserType.SGA){
+            return chain.proceed(request)
+        }
+        val newRequest = request.newBuilder().apply {
+            // The application's version and language must be set before any SGA request reaches
+            // here, or the !! throws.
+            val appVersion = (context.applicationContext as SGACommon).version!!
+            header("Device-AppVersion", appVersion)
+            header("Device-Description", "${Build.MANUFACTURER} - ${Build.MODEL}")
+            header("Device-OSVersion", Build.VERSION.RELEASE)
+            header("Device-TypeId", "3")
+            val language = (context.applicationContext as SGACommon).language!!
+            header("Device-Language", language)
+        }.build()
+        return chain.proceed(newRequest)
+    }
+}

@@ -1,0 +1,39 @@
+package com.zalletor.sga.simsParent.conduct
+
+import O.Y_2
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.snapshotFlow
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+/**
+ * Suspends for as long as the list is shown. distinctUntilChanged means LastPageLoadCollector gets
+ * a value only when the at-end flag flips, not on every scroll frame.
+ */
+suspend fun ConductScreenCollector(
+    listState: LazyListState,
+    state: Y_2,
+    scope: CoroutineScope,
+    viewModel: ConductViewModel,
+    params: ConductScreenParams
+) {
+    // Emits each time the end of the list comes into or goes out of view
+    snapshotFlow { listState.layoutInfo }
+        .map { layoutInfo ->
+            val lastVisibleIndex = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
+            // An empty list counts as at the end (0 >= -1). With 20 items, the end is reached when
+            // item 19 is the last one visible.
+            lastVisibleIndex >= layoutInfo.totalItemsCount - 1
+        }
+        .distinctUntilChanged()
+        .collect(LastPageLoadCollector(
+            state,
+            scope,
+            viewModel,
+            params,
+            0
+        ))
+}

@@ -1,0 +1,39 @@
+package com.zalletor.sga.simsParent.conduct
+
+import O.Y_2
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.snapshotFlow
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+/**
+ * Suspends while the list is shown. It differs from ConductScreenCollector only in passing 1 to
+ * LastPageLoadCollector.
+ */
+suspend fun ConductSummaryScreenCollector(
+    listState: LazyListState,
+    state: Y_2,
+    scope: CoroutineScope,
+    viewModel: ConductViewModel,
+    params: ConductScreenParams
+) {
+    // Emits each time the end of the list comes into or goes out of view
+    snapshotFlow { listState.layoutInfo }
+        .map { layoutInfo ->
+            val lastVisibleIndex = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
+            // An empty list counts as at the end (0 >= -1). With 20 items, item 19 must be
+            // visible.
+            lastVisibleIndex >= layoutInfo.totalItemsCount - 1
+        }
+        .distinctUntilChanged()
+        .collect(LastPageLoadCollector(
+            state,
+            scope,
+            viewModel,
+            params,
+            1
+        ))
+}

@@ -1,0 +1,24 @@
+package com.zalletor.sga.simsParent.conduct;
+
+import S5.Unit;
+
+public final class NoOpStringCallback extends g6.Lambda implements f6.Function1 {
+    public static final NoOpStringCallback INSTANCE = new NoOpStringCallback(1);
+
+    public NoOpStringCallback(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        invoke((String) value);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The string is only checked, never used, so the callback has no effect.
+     */
+    public final void invoke(String str) {
+        g6.Intrinsics.f("it", str);
+    }
+}

@@ -1,0 +1,5 @@
+package com.zalletor.sga.simsParent.models
+
+data class Component(
+    val name: String
+)

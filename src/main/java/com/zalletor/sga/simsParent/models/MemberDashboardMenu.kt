@@ -1,0 +1,7 @@
+package com.zalletor.sga.simsParent.models
+
+data class MemberDashboardMenu(
+    val child: Child,
+    val schoolId: String,
+    val menuItems: List<MemberDashboardMenuItem>
+)

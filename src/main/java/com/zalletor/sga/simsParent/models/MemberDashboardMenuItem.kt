@@ -1,0 +1,6 @@
+package com.zalletor.sga.simsParent.models
+
+data class MemberDashboardMenuItem(
+    val displayName: String,
+    val keyName: String
+)

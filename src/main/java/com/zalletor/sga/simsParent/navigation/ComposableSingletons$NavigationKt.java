@@ -1,0 +1,31 @@
+package com.zalletor.sga.simsParent.navigation;
+
+import H5.a_2;
+
+import f6.f_2;
+
+public final class ComposableSingletons$NavigationKt {
+
+    public static final ComposableSingletons$NavigationKt INSTANCE = new ComposableSingletons$NavigationKt();
+
+    public static f_2 lambda_1;
+
+    public static f_2 lambda_2;
+
+    static {
+        // Both lambdas are created once, when the class loads. The getters return the same objects
+        // unless the public fields are reassigned.
+        a_2 usefulLinksInstance = a_2.r;
+        lambda_1 = new W.a_2(-1669073767, usefulLinksInstance, false);
+        a_2 moreInstance = a_2.s;
+        lambda_2 = new W.a_2(-720584038, moreInstance, false);
+    }
+
+    public final f_2 getLambda_1$app_liveRelease() {
+        return lambda_1;
+    }
+
+    public final f_2 getLambda_2$app_liveRelease() {
+        return lambda_2;
+    }
+}
