@@ -1,0 +1,49 @@
+#!/usr/bin/env bash
+# Build step (run by Maven in generate-sources): links the first-commit sources that are not
+# named in kept-out.txt into target/src-main, unpacks each AAR (classes into target/classes,
+# resources into target/aar-res with the changes Debian's aapt v1 needs), then runs aapt for
+# R.java (app and library packages) and the resource APK that Robolectric loads.
+set -euo pipefail
+root=$(cd "$(dirname "$0")/.." && pwd)
+t=$root/target
+cd "$root"
+
+# Sources: every file under src/main/java except those kept out.
+rm -rf "$t/src-main"; mkdir -p "$t/src-main" "$t/classes"
+grep -v '^\s*\(#\|$\)' kept-out.txt | sed 's#^\s*##; s#\s*$##' | sort -u > "$t/kept-out.sorted"
+(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./#src/main/java/#' | sort) > "$t/all-sources"
+comm -23 "$t/all-sources" "$t/kept-out.sorted" | while read -r f; do
+  rel=${f#src/main/java/}
+  mkdir -p "$t/src-main/$(dirname "$rel")"
+  ln -s "$root/$f" "$t/src-main/$rel"
+done
+
+# AARs: classes on the class path, resources patched for aapt v1.
+packages=()
+resdirs=()
+for aar in "$t"/aar/*.aar; do
+  name=$(basename "$aar" .aar)
+  out=$t/aar-res/$name
+  if [ ! -f "$out/.done" ] || [ "$aar" -nt "$out/.done" ]; then
+    rm -rf "$out"; mkdir -p "$out"
+    unzip -q -o "$aar" -d "$out"
+    if [ -f "$out/classes.jar" ]; then (cd "$t/classes" && unzip -qq -o "$out/classes.jar" -x 'META-INF/*' 2>/dev/null || true); fi
+    if [ -d "$out/res" ]; then
+      find "$out/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\).*' -exec rm -rf {} +
+      find "$out/res" -path '*/values*' -name '*.xml' -exec perl -pi -e \
+        's#<id name="([^"]*)"\s*/>#<item type="id" name="$1"/>#g; s#<id name="([^"]*)"></id>#<item type="id" name="$1"/>#g;
+         s#<attr\s+format="[^"]*"\s+name="(android:[^"]*)"#<attr name="$1"#g; s#(<attr\s+name="android:[^"]*")\s+format="[^"]*"#$1#g' {} +
+      find "$out/res" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+    fi
+    touch "$out/.done"
+  fi
+  if [ -d "$out/res" ] && [ -n "$(ls -A "$out/res")" ]; then resdirs+=(-S "$out/res"); fi
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$out/AndroidManifest.xml" | head -1)
+  [ -n "$pkg" ] && packages+=("$pkg")
+done
+
+rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
+  -J "$t/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -F "$t/resources.ap_"
