@@ -1,0 +1,333 @@
+// Stand-in for the school service's backend (the hosts *.example that the app names): a small
+// HTTPS server in plain Java that keeps its state in memory, seeded from a JSON file, and answers
+// the calls of shared/api.md with the shapes the app reads. Run: java -cp <classes>:<gson>
+// server.StandInServer [seed.json] [port] [keystore.p12]; /etc/hosts points the hosts here.
+package server;
+
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class StandInServer {
+    private static final String BASE = "/appservice/2.3/";
+    private static final String MESSAGING = BASE + "api/appmessaging/";
+
+    private final JsonObject seed;
+    private final HttpsServer server;
+    /** Authentication-Token -> parent. */
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+
+    public StandInServer(Reader seedJson, int port, String keyStore) throws Exception {
+        seed = JsonParser.parseReader(seedJson).getAsJsonObject();
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStore)) {
+            ks.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, "changeit".toCharArray());
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    /** Starts a server on the seed file at the given path; tests and the start script use this. */
+    public static StandInServer start(String seedPath, int port, String keyStore) throws Exception {
+        try (Reader r = new InputStreamReader(new FileInputStream(seedPath), StandardCharsets.UTF_8)) {
+            StandInServer s = new StandInServer(r, port, keyStore);
+            s.server.start();
+            return s;
+        }
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws Exception {
+        String seed = args.length > 0 ? args[0] : "stubs/server/seed.json";
+        int port = args.length > 1 ? Integer.parseInt(args[1]) : 443;
+        String keyStore = args.length > 2 ? args[2] : "target/server/server.p12";
+        start(seed, port, keyStore);
+        System.out.println("Stand-in server listening on 127.0.0.1:" + port + " with seed " + seed);
+    }
+
+    // ---- HTTP plumbing ----
+
+    private static final class Reply {
+        final int status;
+        final byte[] body;
+        final String type;
+
+        Reply(int status, byte[] body, String type) {
+            this.status = status;
+            this.body = body;
+            this.type = type;
+        }
+
+        static Reply json(JsonElement e) {
+            return new Reply(200, new GsonBuilder().serializeNulls().create().toJson(e).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        }
+
+        static Reply status(int status) {
+            return new Reply(status, new byte[0], "text/plain");
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Reply reply;
+        try {
+            String path = ex.getRequestURI().getPath();
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            JsonObject body = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+            synchronized (this) {
+                reply = route(ex, path, body);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply = Reply.status(500);
+        }
+        ex.getResponseHeaders().set("Content-Type", reply.type);
+        ex.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(reply.body);
+        }
+    }
+
+    private Reply route(HttpExchange ex, String path, JsonObject body) throws IOException {
+        if (path.startsWith(MESSAGING)) {
+            String call = path.substring(MESSAGING.length());
+            if (call.equals("SendNewPinToExistingUser")) return sendNewPin(body);
+            return Reply.status(404);
+        }
+        if (!path.startsWith(BASE)) return Reply.status(404);
+        String call = path.substring(BASE.length());
+        if (call.equals("login")) return login(body);
+        if (call.startsWith("school-logo-image/") || call.startsWith("school-banner-image/")) return schoolImage(call);
+        JsonObject parent = sessions.get(ex.getRequestHeaders().getFirst("Authentication-Token"));
+        if (parent == null) return Reply.status(401);
+        switch (call) {
+            case "register-push-notifications":
+                parent.add("PushAddress", body.get("PushAddress"));
+                return Reply.json(new JsonObject());
+            case "logout":
+                parent.remove("PushAddress");
+                sessions.values().remove(parent);
+                return Reply.json(new JsonObject());
+            case "menu":
+                return Reply.json(menu(parent, body.get("subMenu")));
+            case "product-banner":
+                return Reply.json(seed.has("banner") ? seed.get("banner") : banner(false));
+            case "api/schools":
+                return Reply.json(schoolsOf(parent));
+            case "api/user":
+                return Reply.json(object("Id", parent.get("Id")));
+            case "api/user-report-settings":
+                return Reply.json(object("UserCanViewPayments", String.valueOf(!parent.has("CanViewPayments")
+                        || parent.get("CanViewPayments").getAsBoolean())));
+            default:
+                return Reply.status(404);
+        }
+    }
+
+    // ---- account ----
+
+    private JsonObject parentByEmail(JsonElement email) {
+        if (email == null || email.isJsonNull()) return null;
+        for (JsonElement p : seed.getAsJsonArray("parents")) {
+            if (p.getAsJsonObject().get("Email").getAsString().equalsIgnoreCase(email.getAsString())) {
+                return p.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static boolean flag(JsonObject o, String name) {
+        return o.has(name) && o.get(name).getAsBoolean();
+    }
+
+    /** Result codes: 0 Success, 1 CredentialsInvalid, 2 AccountLocked. */
+    private Reply login(JsonObject body) {
+        JsonObject parent = parentByEmail(body.get("EmailAddress"));
+        if (parent == null) return Reply.json(object("Result", 1));
+        if (flag(parent, "Locked")) return Reply.json(object("Result", 2));
+        if (!parent.get("Pin").getAsString().equals(body.has("Password") ? body.get("Password").getAsString() : null)) {
+            return Reply.json(object("Result", 1));
+        }
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, parent);
+        JsonObject reply = object("Result", 0);
+        reply.addProperty("Token", token);
+        return Reply.json(reply);
+    }
+
+    /** Result codes: 4 Success, 5 CombinationError (email and mobile don't match), 2 AccountLocked. */
+    private Reply sendNewPin(JsonObject body) {
+        JsonObject parent = parentByEmail(body.get("EmailAddress"));
+        if (parent == null || !body.has("MobileNumber")
+                || !parent.get("Mobile").getAsString().equals(body.get("MobileNumber").getAsString())) {
+            return Reply.json(object("Result", 5));
+        }
+        if (flag(parent, "Locked")) return Reply.json(object("Result", 2));
+        return Reply.json(object("Result", 4));
+    }
+
+    // ---- menus and schools ----
+
+    private JsonObject member(long id) {
+        for (JsonElement m : seed.getAsJsonArray("members")) {
+            if (m.getAsJsonObject().get("Id").getAsLong() == id) return m.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject school(long id) {
+        for (JsonElement s : seed.getAsJsonArray("schools")) {
+            if (s.getAsJsonObject().get("Id").getAsLong() == id) return s.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private boolean owns(JsonObject parent, long memberId) {
+        for (JsonElement id : parent.getAsJsonArray("Members")) {
+            if (id.getAsLong() == memberId) return true;
+        }
+        return false;
+    }
+
+    private JsonArray schoolsOf(JsonObject parent) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : parent.getAsJsonArray("Members")) {
+            JsonObject s = school(member(id.getAsLong()).get("SchoolId").getAsLong());
+            if (!out.contains(s)) out.add(s);
+        }
+        return out;
+    }
+
+    /**
+     * The root menu lists the parent's members ("MyChildren", grouped by school name); a member's
+     * submenu ("Pupil-<id>" or "Staff-<id>") lists that member's options from the seed.
+     */
+    private JsonObject menu(JsonObject parent, JsonElement subMenu) {
+        JsonObject menu = new JsonObject();
+        JsonArray options = new JsonArray();
+        JsonArray schoolOptions = new JsonArray();
+        if (subMenu == null || subMenu.isJsonNull() || subMenu.getAsString().isEmpty()) {
+            menu.addProperty("MenuPageType", "MyChildren");
+            menu.addProperty("Title", "My children");
+            menu.add("SubTitle", JsonNull.INSTANCE);
+            menu.addProperty("SubTitle2", "");
+            menu.addProperty("SchoolId", -1);
+            for (JsonElement id : parent.getAsJsonArray("Members")) {
+                JsonObject m = member(id.getAsLong());
+                JsonObject s = school(m.get("SchoolId").getAsLong());
+                options.add(option(m.get("Name").getAsString(), s.get("Name").getAsString(), s.get("Id").getAsLong(),
+                        m.get("Type").getAsString() + "-" + m.get("Id").getAsLong()));
+                JsonObject so = object("SchoolId", s.get("Id"));
+                so.addProperty("CardPaymentsOnly", flag(s, "CardPaymentsOnly"));
+                if (!schoolOptions.contains(so)) schoolOptions.add(so);
+            }
+            if (seed.has("links")) {
+                for (JsonElement l : seed.getAsJsonArray("links")) {
+                    JsonObject link = l.getAsJsonObject();
+                    options.add(option(link.get("Title").getAsString(), null, -1, "GatewayLink-" + link.get("Url").getAsString()));
+                }
+            }
+            menu.add("SchoolOptions", schoolOptions);
+        } else {
+            String action = subMenu.getAsString();
+            long id = Long.parseLong(action.substring(action.lastIndexOf('-') + 1));
+            JsonObject m = owns(parent, id) ? member(id) : null;
+            if (m == null) return object("Options", new JsonArray());
+            JsonObject s = school(m.get("SchoolId").getAsLong());
+            menu.addProperty("MenuPageType", "SinglePerson");
+            menu.addProperty("Title", m.get("Name").getAsString());
+            menu.addProperty("SubTitle", s.get("Name").getAsString());
+            menu.addProperty("SubTitle2", "");
+            menu.addProperty("SchoolId", s.get("Id").getAsLong());
+            for (JsonElement o : m.getAsJsonArray("Options")) {
+                JsonObject opt = o.getAsJsonObject();
+                options.add(option(opt.get("Title").getAsString(), opt.has("SubTitle") ? opt.get("SubTitle").getAsString() : null,
+                        s.get("Id").getAsLong(), opt.get("Action").getAsString() + "-" + id));
+            }
+        }
+        menu.add("Options", options);
+        return menu;
+    }
+
+    private static JsonObject option(String title, String subTitle, long schoolId, String action) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Title", title);
+        o.addProperty("SubTitle", subTitle);
+        o.addProperty("SchoolId", schoolId);
+        o.addProperty("Action", action);
+        o.add("Detail", JsonNull.INSTANCE);
+        o.add("ExtraDetails", new JsonArray());
+        return o;
+    }
+
+    private static JsonObject banner(boolean visible) {
+        JsonObject b = new JsonObject();
+        b.addProperty("IsVisible", visible);
+        b.addProperty("ImageUrl", "");
+        b.addProperty("DestinationUrl", "");
+        return b;
+    }
+
+    /** school-logo-image/{schoolId}/{imageId} and school-banner-image/...: a plain image in the school's colour. */
+    private Reply schoolImage(String call) throws IOException {
+        String[] parts = call.split("/");
+        JsonObject s = parts.length > 1 ? school(Long.parseLong(parts[1])) : null;
+        if (s == null) return Reply.status(404);
+        JsonObject branding = s.getAsJsonObject("Branding");
+        Color colour = Color.decode(branding.has("ColourHex") ? branding.get("ColourHex").getAsString() : "#002C70");
+        boolean logo = call.startsWith("school-logo-image/");
+        BufferedImage image = new BufferedImage(logo ? 64 : 320, 64, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                image.setRGB(x, y, logo ? colour.getRGB() : colour.brighter().getRGB());
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return new Reply(200, png.toByteArray(), "image/png");
+    }
+
+    private static JsonObject object(String key, Object value) {
+        JsonObject o = new JsonObject();
+        if (value instanceof JsonElement) o.add(key, (JsonElement) value);
+        else if (value instanceof Number) o.addProperty(key, (Number) value);
+        else o.addProperty(key, String.valueOf(value));
+        return o;
+    }
+}
