@@ -76,7 +76,9 @@ def kotlinc(kt, java, cp, out):
         return {}, True
     argf = os.path.join(OUT, 'kotlinc.args')
     with open(argf, 'w') as f:
-        f.write('\n'.join(['-nowarn', '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-d', out,
+        plugin = jar(f'org/jetbrains/kotlin/kotlin-serialization-compiler-plugin-embeddable/{KV}/'
+                     f'kotlin-serialization-compiler-plugin-embeddable-{KV}.jar')
+        f.write('\n'.join(['-nowarn', '-Xplugin=' + plugin, '-module-name', 'app_liveRelease', '-Xnullability-annotations=@android.annotation:ignore', '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-d', out,
                            '-cp', ':'.join(cp)] + kt + java))
     r = subprocess.run(['java', '-Xmx6g', '-cp', ':'.join(KOTLINC), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                         '@' + argf], capture_output=True, text=True, cwd=ROOT)
@@ -109,7 +111,10 @@ def main():
     if '--stubs' in sys.argv:
         OUT = os.path.join(T, 'fixpoint-stubs-%d' % os.getpid())
     os.makedirs(OUT, exist_ok=True)
-    if '--stubs' not in sys.argv:
+    if os.environ.get('FIXPOINT_OUT'):
+        OUT = os.environ['FIXPOINT_OUT']
+        os.makedirs(OUT, exist_ok=True)
+    elif '--stubs' not in sys.argv:
         lock = open(os.path.join(T, 'fixpoint.lock'), 'w')
         fcntl.flock(lock, fcntl.LOCK_EX)
     src = os.path.join(ROOT, 'src', 'main', 'java')
@@ -145,6 +150,9 @@ def main():
         stubs = [x for x in stubs if x not in stub_errs]
         gen = [x for x in gen if x not in stub_errs]
         print(f'round {rnd} ({lang}): {len(files)} candidates, {len(errs)} files with errors', flush=True)
+        if rnd > 2 and len(errs) <= 10:
+            for f in errs:
+                print('   ', os.path.relpath(f, ROOT), '|', errs[f][0].splitlines()[0][:150], flush=True)
         for f, e in errs.items():
             seen.setdefault(f, e)
             bad[f] = e

@@ -3,4 +3,5 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 bash tools/hosts.sh
+mvn -B -q generate-sources -Dstyle.color=never
 mvn -B test -Dstyle.color=never "$@"

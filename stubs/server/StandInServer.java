@@ -1,7 +1,10 @@
 // Stand-in for the school service's backend (the hosts *.example that the app names): a small
 // HTTPS server in plain Java that keeps its state in memory, seeded from a JSON file, and answers
-// the calls of shared/api.md with the shapes the app reads. Run: java -cp <classes>:<gson>
-// server.StandInServer [seed.json] [port] [keystore.p12]; /etc/hosts points the hosts here.
+// the calls of shared/api.md with the shapes the app reads. It routes by Host header: the SGA
+// service (this file: account, menus, schools; Pupils, Money, Activities, Messages), the help link,
+// and the school-account hosts (Sos: identity server, SOS services, school images). Run:
+// java -cp <classes>:<gson> server.StandInServer [seed.json] [port] [keystore.p12]; /etc/hosts
+// points the hosts here.
 package server;
 
 import com.google.gson.GsonBuilder;
@@ -24,9 +27,14 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -39,10 +47,17 @@ public final class StandInServer {
     private static final String BASE = "/appservice/2.3/";
     private static final String MESSAGING = BASE + "api/appmessaging/";
 
-    private final JsonObject seed;
+    /** The world, seeded from the seed file; the handlers change it as the app writes. */
+    final JsonObject seed;
     private final HttpsServer server;
     /** Authentication-Token -> parent. */
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    private long nextId = 100000;
+    final Pupils pupils = new Pupils(this);
+    final Money money = new Money(this);
+    final Activities activities = new Activities(this);
+    final Messages messages = new Messages(this);
+    final Sos sos = new Sos(this);
 
     public StandInServer(Reader seedJson, int port, String keyStore) throws Exception {
         seed = JsonParser.parseReader(seedJson).getAsJsonObject();
@@ -58,6 +73,16 @@ public final class StandInServer {
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    /** A fresh number for ids the server hands out (transactions, messages, sessions...). */
+    long newId() {
+        return nextId++;
+    }
+
+    /** The seed's array of that name, made empty if the seed lacks it. */
+    JsonArray list(String name) {
+        return Util.list(seed, name);
     }
 
     /** Starts a server on the seed file at the given path; tests and the start script use this. */
@@ -83,10 +108,70 @@ public final class StandInServer {
 
     // ---- HTTP plumbing ----
 
-    private static final class Reply {
+    /** One request: host (without port), path, query and form parameters, headers and body. */
+    static final class Req {
+        final HttpExchange ex;
+        final String host;
+        final String method;
+        final String path;
+        final Map<String, List<String>> query;
+        final String text;
+        final JsonObject body;
+        final JsonElement json;
+
+        Req(HttpExchange ex, String text) {
+            this.ex = ex;
+            String h = ex.getRequestHeaders().getFirst("Host");
+            h = h == null ? "" : h.toLowerCase(Locale.ROOT);
+            this.host = h.contains(":") ? h.substring(0, h.indexOf(':')) : h;
+            this.method = ex.getRequestMethod();
+            this.path = ex.getRequestURI().getPath();
+            this.query = params(ex.getRequestURI().getRawQuery());
+            this.text = text;
+            JsonElement parsed = null;
+            if (text.startsWith("{") || text.startsWith("[")) {
+                try {
+                    parsed = JsonParser.parseString(text);
+                } catch (RuntimeException e) {
+                    parsed = null;
+                }
+            }
+            this.json = parsed;
+            this.body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+        }
+
+        String header(String name) {
+            return ex.getRequestHeaders().getFirst(name);
+        }
+
+        String param(String name) {
+            List<String> v = query.get(name);
+            return v == null || v.isEmpty() ? null : v.get(0);
+        }
+
+        /** Parameters of an application/x-www-form-urlencoded body. */
+        Map<String, List<String>> form() {
+            return params(text);
+        }
+
+        static Map<String, List<String>> params(String raw) {
+            Map<String, List<String>> out = new LinkedHashMap<>();
+            if (raw == null || raw.isEmpty()) return out;
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                out.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
+            }
+            return out;
+        }
+    }
+
+    static final class Reply {
         final int status;
         final byte[] body;
         final String type;
+        final Map<String, String> headers = new LinkedHashMap<>();
 
         Reply(int status, byte[] body, String type) {
             this.status = status;
@@ -95,46 +180,89 @@ public final class StandInServer {
         }
 
         static Reply json(JsonElement e) {
-            return new Reply(200, new GsonBuilder().serializeNulls().create().toJson(e).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+            return new Reply(200, new GsonBuilder().serializeNulls().disableHtmlEscaping().create().toJson(e).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
         }
 
         static Reply status(int status) {
             return new Reply(status, new byte[0], "text/plain");
+        }
+
+        static Reply status(int status, JsonElement e) {
+            Reply r = json(e);
+            return new Reply(status, r.body, r.type);
+        }
+
+        static Reply html(String html) {
+            return new Reply(200, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        }
+
+        static Reply png(byte[] bytes) {
+            return new Reply(200, bytes, "image/png");
+        }
+
+        static Reply redirect(String location) {
+            Reply r = new Reply(302, new byte[0], "text/plain");
+            r.headers.put("Location", location);
+            return r;
+        }
+
+        Reply with(String header, String value) {
+            headers.put(header, value);
+            return this;
         }
     }
 
     private void handle(HttpExchange ex) throws IOException {
         Reply reply;
         try {
-            String path = ex.getRequestURI().getPath();
             byte[] raw = ex.getRequestBody().readAllBytes();
-            String text = new String(raw, StandardCharsets.UTF_8).trim();
-            JsonObject body = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+            Req req = new Req(ex, new String(raw, StandardCharsets.UTF_8).trim());
             synchronized (this) {
-                reply = route(ex, path, body);
+                reply = route(req);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
             reply = Reply.status(500);
         }
         ex.getResponseHeaders().set("Content-Type", reply.type);
+        for (Map.Entry<String, String> h : reply.headers.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
         ex.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(reply.body);
         }
     }
 
-    private Reply route(HttpExchange ex, String path, JsonObject body) throws IOException {
+    /** Routes by Host header first (the hosts of api.md 1 and 5 share paths), then by path. */
+    private Reply route(Req req) throws IOException {
+        String host = req.host;
+        if (host.equals("identity-server.example")) return sos.identity(req);
+        if (host.equals("school-images.example")) return sos.schoolImage(req);
+        if (host.endsWith(".service.example") && !host.equals("login.service.example")) {
+            return sos.service(host.substring(0, host.indexOf('.')), req);
+        }
+        if (host.equals("login.parentportal.example")) {
+            if (req.path.endsWith("/helplink/get-helplink")) {
+                return Reply.json(object("HelpLink", Util.str(seed, "helpLink", "https://help.example/parents")));
+            }
+            return Reply.status(404);
+        }
+        Reply page = money.page(req);
+        if (page != null) return page;
+        String path = req.path;
+        JsonObject body = req.body;
         if (path.startsWith(MESSAGING)) {
             String call = path.substring(MESSAGING.length());
             if (call.equals("SendNewPinToExistingUser")) return sendNewPin(body);
-            return Reply.status(404);
+            JsonObject parent = sessions.get(req.header("Authentication-Token"));
+            if (parent == null) return Reply.status(401);
+            Reply r = messages.handle(call, req, parent);
+            return r != null ? r : Reply.status(404);
         }
         if (!path.startsWith(BASE)) return Reply.status(404);
         String call = path.substring(BASE.length());
         if (call.equals("login")) return login(body);
         if (call.startsWith("school-logo-image/") || call.startsWith("school-banner-image/")) return schoolImage(call);
-        JsonObject parent = sessions.get(ex.getRequestHeaders().getFirst("Authentication-Token"));
+        JsonObject parent = sessions.get(req.header("Authentication-Token"));
         if (parent == null) return Reply.status(401);
         switch (call) {
             case "register-push-notifications":
@@ -142,7 +270,7 @@ public final class StandInServer {
                 return Reply.json(new JsonObject());
             case "logout":
                 parent.remove("PushAddress");
-                sessions.values().remove(parent);
+                sessions.remove(req.header("Authentication-Token"));
                 return Reply.json(new JsonObject());
             case "menu":
                 return Reply.json(menu(parent, body.get("subMenu")));
@@ -155,8 +283,14 @@ public final class StandInServer {
             case "api/user-report-settings":
                 return Reply.json(object("UserCanViewPayments", String.valueOf(!parent.has("CanViewPayments")
                         || parent.get("CanViewPayments").getAsBoolean())));
+            case "api/change-pin":
+                return changePin(parent, body);
             default:
-                return Reply.status(404);
+                Reply r = pupils.handle(call, req, parent);
+                if (r == null) r = money.handle(call, req, parent);
+                if (r == null) r = activities.handle(call, req, parent);
+                if (r == null) r = messages.handle(call, req, parent);
+                return r != null ? r : Reply.status(404);
         }
     }
 
@@ -181,7 +315,12 @@ public final class StandInServer {
         JsonObject parent = parentByEmail(body.get("EmailAddress"));
         if (parent == null) return Reply.json(object("Result", 1));
         if (flag(parent, "Locked")) return Reply.json(object("Result", 2));
-        if (!parent.get("Pin").getAsString().equals(body.has("Password") ? body.get("Password").getAsString() : null)) {
+        String pin = Util.str(body, "Password", null);
+        if (pin != null && pin.equals(Util.str(parent, "IssuedPin", null))) {
+            parent.addProperty("Pin", pin);
+            parent.remove("IssuedPin");
+        }
+        if (!parent.get("Pin").getAsString().equals(pin)) {
             return Reply.json(object("Result", 1));
         }
         String token = UUID.randomUUID().toString();
@@ -199,33 +338,59 @@ public final class StandInServer {
             return Reply.json(object("Result", 5));
         }
         if (flag(parent, "Locked")) return Reply.json(object("Result", 2));
+        // The new PIN would go out by text message: it is the seed's ResetPin (default 0000), and
+        // the old PIN works until the new one is first used.
+        parent.addProperty("IssuedPin", Util.str(parent, "ResetPin", "0000"));
+        Util.list(parent, "PinResets").add(Util.obj("Identifier", body.get("Identifier"), "At", Util.now()));
         return Reply.json(object("Result", 4));
+    }
+
+    /** api/change-pin: 2xx on success; 400 with result 0 CurrentPinIncorrect, 1 NewPinInvalid, 2 Locked. */
+    private Reply changePin(JsonObject parent, JsonObject body) {
+        if (flag(parent, "Locked")) return Reply.status(400, object("result", 2));
+        String current = Util.str(body, "currentPin", "");
+        String newPin = Util.str(body, "newPin", "");
+        if (!current.equals(parent.get("Pin").getAsString())) {
+            int failures = (int) Util.lng(parent, "PinChangeFailures", 0) + 1;
+            parent.addProperty("PinChangeFailures", failures);
+            if (failures >= 3) {
+                parent.addProperty("Locked", true);
+                return Reply.status(400, object("result", 2));
+            }
+            return Reply.status(400, object("result", 0));
+        }
+        parent.addProperty("PinChangeFailures", 0);
+        if (!newPin.matches("[0-9]{4}") || !newPin.equals(Util.str(body, "confirmPin", "")) || newPin.equals(current)) {
+            return Reply.status(400, object("result", 1));
+        }
+        parent.addProperty("Pin", newPin);
+        return Reply.json(new JsonObject());
     }
 
     // ---- menus and schools ----
 
-    private JsonObject member(long id) {
+    JsonObject member(long id) {
         for (JsonElement m : seed.getAsJsonArray("members")) {
             if (m.getAsJsonObject().get("Id").getAsLong() == id) return m.getAsJsonObject();
         }
         return null;
     }
 
-    private JsonObject school(long id) {
+    JsonObject school(long id) {
         for (JsonElement s : seed.getAsJsonArray("schools")) {
             if (s.getAsJsonObject().get("Id").getAsLong() == id) return s.getAsJsonObject();
         }
         return null;
     }
 
-    private boolean owns(JsonObject parent, long memberId) {
+    boolean owns(JsonObject parent, long memberId) {
         for (JsonElement id : parent.getAsJsonArray("Members")) {
             if (id.getAsLong() == memberId) return true;
         }
         return false;
     }
 
-    private JsonArray schoolsOf(JsonObject parent) {
+    JsonArray schoolsOf(JsonObject parent) {
         JsonArray out = new JsonArray();
         for (JsonElement id : parent.getAsJsonArray("Members")) {
             JsonObject s = school(member(id.getAsLong()).get("SchoolId").getAsLong());
@@ -265,11 +430,13 @@ public final class StandInServer {
             }
             menu.add("SchoolOptions", schoolOptions);
         } else {
-            String action = subMenu.getAsString();
-            long id = Long.parseLong(action.substring(action.lastIndexOf('-') + 1));
+            String[] parts = subMenu.getAsString().split("-");
+            long id = parts.length > 1 ? Util.lng(Util.obj("v", parts[1]), "v", -1) : -1;
             JsonObject m = owns(parent, id) ? member(id) : null;
             if (m == null) return object("Options", new JsonArray());
             JsonObject s = school(m.get("SchoolId").getAsLong());
+            if (parts[0].equals("ClubOverview") && parts.length > 2) return activities.clubMenu(m, parts[2]);
+            if (parts[0].equals("DinnerPlan") && parts.length > 2) return activities.dinnerMenu(m, parts[2]);
             menu.addProperty("MenuPageType", "SinglePerson");
             menu.addProperty("Title", m.get("Name").getAsString());
             menu.addProperty("SubTitle", s.get("Name").getAsString());
@@ -277,15 +444,18 @@ public final class StandInServer {
             menu.addProperty("SchoolId", s.get("Id").getAsLong());
             for (JsonElement o : m.getAsJsonArray("Options")) {
                 JsonObject opt = o.getAsJsonObject();
-                options.add(option(opt.get("Title").getAsString(), opt.has("SubTitle") ? opt.get("SubTitle").getAsString() : null,
-                        s.get("Id").getAsLong(), opt.get("Action").getAsString() + "-" + id));
+                JsonObject item = option(opt.get("Title").getAsString(), opt.has("SubTitle") ? opt.get("SubTitle").getAsString() : null,
+                        s.get("Id").getAsLong(), opt.get("Action").getAsString() + "-" + id + (opt.has("Ref") ? "-" + opt.get("Ref").getAsString() : ""));
+                if (opt.has("ExtraDetails")) item.add("ExtraDetails", opt.get("ExtraDetails").deepCopy());
+                pupils.badge(item, m, opt.get("Action").getAsString());
+                options.add(item);
             }
         }
         menu.add("Options", options);
         return menu;
     }
 
-    private static JsonObject option(String title, String subTitle, long schoolId, String action) {
+    static JsonObject option(String title, String subTitle, long schoolId, String action) {
         JsonObject o = new JsonObject();
         o.addProperty("Title", title);
         o.addProperty("SubTitle", subTitle);
@@ -323,7 +493,7 @@ public final class StandInServer {
         return new Reply(200, png.toByteArray(), "image/png");
     }
 
-    private static JsonObject object(String key, Object value) {
+    static JsonObject object(String key, Object value) {
         JsonObject o = new JsonObject();
         if (value instanceof JsonElement) o.add(key, (JsonElement) value);
         else if (value instanceof Number) o.addProperty(key, (Number) value);

@@ -50,14 +50,14 @@ class Z_2(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda<Any?>(1)
         // throws ClassCastException. Branches run for their effects return Unit, and every kind
         // above 28 takes the last branch.
         return when (kind) {
-            0 -> { (target as F_2).k(input); Unit }
+            0 -> { (target as F_2<Any?>).k(input); Unit }
             1 -> {
-                val result = input as IRepositoryResult
+                val result = input as IRepositoryResult<com.zalletor.sga.attendance.AttendanceDto>
                 val handler = target as AttendanceViewModel
                 G_2(handler.combineMenuItems(result))
             }
             2 -> {
-                val result = input as IRepositoryResult?
+                val result = input as IRepositoryResult<*>?
                 val vm = target as ReportAbsenceViewModel
                 // Only Success and Failure yield a value; Pending or null throws.
                 when (result) {
@@ -88,7 +88,7 @@ class Z_2(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda<Any?>(1)
                 Unit
             }
             5 -> {
-                val result = input as IRepositoryResult?
+                val result = input as IRepositoryResult<*>?
                 val fragment = target as ClubsOverviewFragment
                 when (result) {
                     is Pending<*> -> (fragment.activity as MainActivity).loading(true)
@@ -110,7 +110,7 @@ class Z_2(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda<Any?>(1)
                 Unit
             }
             6 -> {
-                val result = input as IRepositoryResult?
+                val result = input as IRepositoryResult<*>?
                 val fragment = target as ClubsBookingConfirmationFragment
                 when (result) {
                     is Pending<*> -> fragment.showProgress(true)
@@ -120,7 +120,7 @@ class Z_2(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda<Any?>(1)
                 Unit
             }
             7 -> {
-                val result = input as IRepositoryResult
+                val result = input as IRepositoryResult<JSONObject>
                 val service = target as DinnersMenuService
                 G_2(service.getDinnersMenuItems(result))
             }
@@ -154,7 +154,7 @@ class Z_2(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda<Any?>(1)
                 }
             }
             9 -> {
-                val result = input as IRepositoryResult?
+                val result = input as IRepositoryResult<*>?
                 val container = target as MessagesContainer
                 when (result) {
                     is Pending<*> -> (container.activity as MainActivity).loading(true)
@@ -183,7 +183,7 @@ class Z_2(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda<Any?>(1)
                 Unit
             }
             11 -> {
-                val result = input as IRepositoryResult?
+                val result = input as IRepositoryResult<*>?
                 val vm = target as ChangeNotificationViewModel
                 // Only Success and Failure yield a value; Pending or null throws.
                 when (result) {
@@ -204,7 +204,7 @@ class Z_2(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda<Any?>(1)
                 }
             }
             12 -> {
-                val result = input as IRepositoryResult
+                val result = input as IRepositoryResult<JSONObject>
                 val service = target as ReportingMenuService
                 G_2(service.getReportingMenuItems(result))
             }
@@ -214,12 +214,12 @@ class Z_2(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda<Any?>(1)
                 target as AppCompatImageView
             }
             14 -> {
-                val result = input as IRepositoryResult
+                val result = input as IRepositoryResult<*>
                 val vm = target as StudentDetailsViewModel
                 G_2(vm.combineMenuItems(result))
             }
             15 -> {
-                val result = input as IRepositoryResult?
+                val result = input as IRepositoryResult<*>?
                 val service = target as UsefulLinksMenuService
                 // Success and Pending are mapped; Failure and null reach the throwing branch.
                 when (result) {

@@ -48,13 +48,13 @@ public final class ClickRouter implements View.OnClickListener {
        // password toggle below.
        switch (this.action) {
            case 0:
-               PupilPremiumAlreadyAnsweredFragment.onStartClicked((PupilPremiumAlreadyAnsweredFragment)this.target, v);
+               ((PupilPremiumAlreadyAnsweredFragment)this.target).handleStartClick(v);
                return;
            case 1:
                PupilPremiumNonQualifyingFragment.onOkClicked((PupilPremiumNonQualifyingFragment)this.target, v);
                return;
            case 2:
-               SettingsDialog.dismissOnClick((SettingsDialog)this.target, v);
+               ((SettingsDialog)this.target).dismiss();
                return;
            case 3:
                p_2 picker = (p_2)this.target;
@@ -65,31 +65,31 @@ public final class ClickRouter implements View.OnClickListener {
                picker.m();
                return;
            case 4:
-               BasketFragment.onCheckoutClick((BasketFragment)this.target, v);
+               ((BasketFragment)this.target).checkoutClicked();
                return;
            case 5:
                ClubsBookingSuccessFragment.onOkClicked((ClubsBookingSuccessFragment)this.target, v);
                return;
            case 6:
-               CypadFreeFragment.onBackClickLambda((CypadFreeFragment)this.target, v);
+               ((CypadFreeFragment)this.target).getFragmentManager().popBackStack(null, 1);
                return;
            case 7:
-               CypadSufficientBalanceFragment.onButtonClicked((CypadSufficientBalanceFragment)this.target, v);
+               ((CypadSufficientBalanceFragment)this.target).getFragmentManager().popBackStack(null, 1);
                return;
            case 8:
-               ConfirmMandateFragment.onChangeClicked((ConfirmMandateFragment)this.target, v);
+               ((ConfirmMandateFragment)this.target).getFragmentManager().popBackStack();
                return;
            case 9:
-               NoPaymentsProduct.onButtonClicked((NoPaymentsProduct)this.target, v);
+               NoPaymentsProduct.onCreateView$lambda$0((NoPaymentsProduct)this.target, v);
                return;
            case 10:
                PaymentInstantBankTransferErrorFragment.onButtonClicked((PaymentInstantBankTransferErrorFragment)this.target, v);
                return;
            case 11:
-               ConversationFragment.onSendClick((ConversationFragment)this.target, v);
+               ((ConversationFragment)this.target).sendMessage();
                return;
            case 12:
-               TransactionsDetailsDialog.dismissOnNavigationClick((TransactionsDetailsDialog)this.target, v);
+               ((TransactionsDetailsDialog)this.target).dismiss();
                return;
            case 13:
                PaymentConsentOnlyFragment.onButtonClicked((PaymentConsentOnlyFragment)this.target, v);
@@ -98,10 +98,10 @@ public final class ClickRouter implements View.OnClickListener {
                PaymentFailureFragment.onButtonClicked((PaymentFailureFragment)this.target, v);
                return;
            case 15:
-               PaymentFullUpFragment.onGoBackClicked((PaymentFullUpFragment)this.target, v);
+               ((PaymentFullUpFragment)this.target).goBack(v);
                return;
            case 16:
-               PaymentRequestDetailsFragment.onNextButtonClicked((PaymentRequestDetailsFragment)this.target, v);
+               ((PaymentRequestDetailsFragment)this.target).onNextButtonClicked(v);
                return;
            case 17:
                PaymentSuccessFragment.onButtonClicked((PaymentSuccessFragment)this.target, v);

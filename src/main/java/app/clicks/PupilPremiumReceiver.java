@@ -52,7 +52,7 @@ public final class PupilPremiumReceiver extends BroadcastReceiver {
           androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
           transaction.e(R.id.fragmentContainer, PupilPremiumLoadingFragment.getNewFragment(loadingFragment), (String)null);
           transaction.c((String)null);
-          fragmentManager.N();
+          fragmentManager.popBackStack();
           transaction.g(false);
        }
     }

@@ -33,7 +33,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                ((PupilPremiumQualifyingFragment) this.target).getFragmentManager().O(1, null);
+                ((PupilPremiumQualifyingFragment) this.target).getFragmentManager().popBackStack(null, 1);
                 return;
             case 1:
                 m_2 calendar = (m_2) this.target;
@@ -47,7 +47,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 2:
                 Popover popover = (Popover) this.target;
                 // A new popup window is built on every click and replaces the stored one.
-                popover.setPopupWindow(popover.buildPopupWindow());
+                Popover.setPopupWindow(popover, popover.GetPopupWindow());
                 return;
             case 3:
                 DialogController dialog = (DialogController) this.target;
@@ -74,7 +74,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((ActionModeHandle) this.target).finish();
                 return;
             case 5:
-                ExpandedViewPresenter presenter = ((Toolbar) this.target).f0;
+                ExpandedViewPresenter presenter = new ExpandedViewPresenter((Toolbar) this.target);
                 MenuItemEntry item;
                 // When there is no presenter or no expanded item, there is nothing to collapse.
                 if (presenter == null) {
@@ -89,7 +89,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
                 return;
             case 6:
-                ((DinnerPlanBookingConfirmedFragment) this.target).getFragmentManager().O(0, "DinnerPlanOverview");
+                ((DinnerPlanBookingConfirmedFragment) this.target).getFragmentManager().popBackStack("DinnerPlanOverview", 0);
                 return;
         }
 

@@ -146,7 +146,7 @@ public final class MultiLambda extends g6.k implements f6.c_2 {
                     // CREATED.
                     if (wrapper.t == null) {
                         wrapper.t = lifecycle;
-                        lifecycle.a(wrapper);
+                        lifecycle.addObserver(wrapper);
                     } else if (((androidx.lifecycle.y_2) lifecycle).d.compareTo(androidx.lifecycle.o_2.CREATED) >= 0) {
                         y1_2 setContent = new y1_2(wrapper, content, 1);
                         W.a_2 wrappedContent = new W.a_2(-2000640158, setContent, true);
@@ -338,11 +338,11 @@ public final class MultiLambda extends g6.k implements f6.c_2 {
                     if (previousOwner != null) {
                         Lifecycle previousLifecycle = previousOwner.getLifecycle();
                         if (previousLifecycle != null) {
-                            previousLifecycle.b(observer);
+                            previousLifecycle.removeObserver(observer);
                         }
                     }
                     navController.o = lifecycleOwner;
-                    lifecycleOwner.getLifecycle().a(observer);
+                    lifecycleOwner.getLifecycle().addObserver(observer);
                 }
                 return new Z1.u_2(0);
             case 19:
@@ -498,7 +498,7 @@ public final class MultiLambda extends g6.k implements f6.c_2 {
                 return x_2.a;
             case 28:
                 x0.L_2 placementScope3 = (x0.L_2) value;
-                androidx.lifecycle.Z_2 layerBlock2 = ((h0.N_2) this.payload).T;
+                Object layerBlock2 = ((h0.N_2) this.payload).T;
                 x0.L_2.h(placementScope3, (x0.M_2) this.owner, layerBlock2);
                 return x_2.a;
             // Also handles any index not listed above.

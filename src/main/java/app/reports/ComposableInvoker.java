@@ -6,7 +6,7 @@ import O.l_2;
 
 import S5.x_2;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zalletor.sga.simsParent.logging.Logger;
 import com.zalletor.sga.simsParent.report.ReportSummaryScreenKt;
@@ -43,6 +43,7 @@ public final class ComposableInvoker extends k implements f6.e_2 {
     public final int $$default;
 
     public ComposableInvoker(Object obj, Object obj2, Object obj3, Object obj4, int i, int i2, int i3) {
+        super(2);
         this.kind = i3;
         this.$activity = obj;
         this.$viewModel = obj2;
@@ -50,7 +51,6 @@ public final class ComposableInvoker extends k implements f6.e_2 {
         this.$logger = obj4;
         this.$$changed = i;
         this.$$default = i2;
-        super(2);
     }
 
     @Override // f6.e_2
@@ -59,7 +59,7 @@ public final class ComposableInvoker extends k implements f6.e_2 {
             case 0:
                 l_2 composer = (l_2) obj;
                 ((Number) obj2).intValue();
-                ReportSummaryScreenKt.ReportSummaryScreen((ReportSummaryScreenParams) this.$activity, (ReportSummaryViewModel) this.$viewModel, (Logger) this.$screenParams, (w_2) this.$logger, composer, O.d_2.U(this.$$changed | 1), this.$$default);
+                ReportSummaryScreenKt.ReportSummaryScreen((ReportSummaryScreenParams) this.$activity, (ReportSummaryViewModel) this.$viewModel, (Logger) this.$screenParams, (LifecycleOwner) this.$logger);
                 return x_2.a;
             case 1:
                 l_2 composer2 = (l_2) obj;

@@ -8,7 +8,7 @@ import com.zalletor.sga.room.messaging.MessageConversationDao_Impl;
 
 import g6.j;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one Message to the insert in b(). The column list in b() must keep the same order as bind
@@ -24,14 +24,14 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override 
-    public final String b() {
+    public final String createQuery() {
         // With OR IGNORE, a row that would break a uniqueness constraint is skipped without error
         // and the stored row is kept unchanged.
         return "INSERT OR IGNORE INTO `Message` (`messageId`,`message_direction`,`message_sent`,`message_text`,`school_id`,`failed`,`failedMessageIdentifier`) VALUES (?,?,?,?,?,?,?)";
     }
 
     @Override 
-    public final void d(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         Message message = (Message)entity;
         statement.bindLong(1, message.getMessageId());
         statement.bindLong(2, message.getMessageDirection());

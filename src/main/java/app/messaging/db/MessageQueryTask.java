@@ -280,7 +280,7 @@ public final class MessageQueryTask implements Callable {
             case 1:
             case 2:
             default:
-                this.query.d();
+                this.query.release();
                 return;
         }
     }

@@ -24,9 +24,9 @@ public final class BottomBarLambda extends g6.k implements f6.e_2 {
      * The same controller is handed to each nested instance, so the outer bar and its items share
      * it.
      */
-    public final G_2 tabState;
+    public final nav.NavHostController tabState;
 
-    public BottomBarLambda(G_2 tabStateNavigation, int variant)
+    public BottomBarLambda(nav.NavHostController tabStateNavigation, int variant)
     {
         super(2);
         this.variant = variant;

@@ -24,7 +24,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import n5.m_2;
 
 /**
  * Navigation route content: variants 0 and 1 show home pages, the other
@@ -34,13 +33,13 @@ public final class ConductRouteLambda extends g6.k implements f6.g_2 {
     public final int variant;
     public final Y_2 titleState;
     public final Y_2 backState;
-    public final S5.c_2 viewModel;
+    public final kotlin.Function viewModel;
     public final NavigationAction navigator;
     public final G_2 tabState;
 
     public ConductRouteLambda(Y_2 title,
                                Y_2 back,
-                               S5.c_2 vm,
+                               kotlin.Function vm,
                                NavigationAction nav,
                                G_2 tab, int variant) {
         // Fixed arity 4, matching the four parameters of invoke.
@@ -69,7 +68,7 @@ public final class ConductRouteLambda extends g6.k implements f6.g_2 {
                 // Every branch in this class stores 5 in the back state.
                 NavigationKt.Navigation$lambda$5(this.backState, 5);
                 G_2 navController0 = this.tabState;
-                // viewModel is cast to W.a_2 here but to A6.c_2 in the default branch. A caller
+                // viewModel is cast to W.a_2 here but to DispatchLambda in the default branch. A caller
                 // must pass the type matching the variant, or the cast throws ClassCastException.
                 ConsolidatedAppPageKt.ConsolidatedAppPage(
                         W.b_2.c(-720706974, composer0, new TopBarLambda((W.a_2) this.viewModel, this.navigator, 0)), W.b_2.c(-856734271, composer0, new BottomBarLambda((G_2) navController0, 1)), null, W.b_2.c(1152760284, composer0, new HomeScreenLambda((G_2) navController0, 0)), composer0, 3126, 4);
@@ -110,8 +109,8 @@ public final class ConductRouteLambda extends g6.k implements f6.g_2 {
                 ConductDetailsScreenParams params = (ConductDetailsScreenParams)a2.b_2.b(ConductDetailsScreenParams.Companion.serializer(), bundle, linkedHashMap);
                 // The string returned by getConductDetailJson is turned into a StudentConductItem
                 // before any title is chosen.
-                StudentConductItem item = (StudentConductItem)new m_2().b(StudentConductItem.class, params.getConductDetailJson());
-                A7.b_2 appPageState = C_2.g(p_2.g(composer), composer);
+                StudentConductItem item = new com.google.gson.Gson().fromJson(params.getConductDetailJson(), StudentConductItem.class);
+                M.l0_2 appPageState = C_2.g(p_2.g(composer), composer);
                 String screenTitle;
                 // ACHIEVEMENT gets one title string and every other conduct type gets the other.
                 // Each branch wraps its lookup between S with its own key and q(false).
@@ -135,7 +134,7 @@ public final class ConductRouteLambda extends g6.k implements f6.g_2 {
                 // home variants pass null and 4. The same page state and title state also reach
                 // the top bar. Bottom bar variant 11 wraps 10.
                 ConsolidatedAppPageKt.ConsolidatedAppPage(
-                        W.b_2.c(-81823843, composer, new DetailsTopBarLambda((A6.c_2)this.viewModel, this.navigator, appPageState, title)), W.b_2.c(-1955037380, composer, new BottomBarLambda(this.tabState, 11)), appPageState, W.b_2.c(728914071, composer, new B.Y_2(2, params)), composer, 3126, 0);
+                        W.b_2.c(-81823843, composer, new DetailsTopBarLambda((app.dispatch.DispatchLambda)this.viewModel, this.navigator, appPageState, title)), W.b_2.c(-1955037380, composer, new BottomBarLambda(this.tabState, 11)), appPageState, W.b_2.c(728914071, composer, new B.Y_2(2, params)), composer, 3126, 0);
                 return x_2.a;
         }
     }

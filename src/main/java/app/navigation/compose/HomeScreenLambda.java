@@ -45,13 +45,13 @@ public final class HomeScreenLambda extends g6.k implements f6.f_2 {
                     if (composerImpl.z()) {
                         composerImpl.N();
                     } else {
-                        // Both calls in each branch pass navState, then three nulls, then 8, 14.
-                        // Keep the pair identical so skipping and drawing stay consistent.
-                        LoadingHomeScreenKt.LoadingHomeScreen(navState, null, null, null, composer, 8, 14);
+                        // Both calls in each branch pass navState alone. Keep the pair identical so
+                        // skipping and drawing stay consistent.
+                        LoadingHomeScreenKt.LoadingHomeScreen(navState);
                     }
 
                 } else {
-                    LoadingHomeScreenKt.LoadingHomeScreen(navState, null, null, null, composer, 8, 14);
+                    LoadingHomeScreenKt.LoadingHomeScreen(navState);
                 }
                 return x_2.a;
             }
@@ -67,11 +67,11 @@ public final class HomeScreenLambda extends g6.k implements f6.f_2 {
                     if (composerImpl.z()) {
                         composerImpl.N();
                     } else {
-                        MultiMembersScreenKt.MultiMembersScreen(navState, null, null, null, composer, 8, 14);
+                        MultiMembersScreenKt.MultiMembersScreen(navState);
 
                     }
                 } else {
-                    MultiMembersScreenKt.MultiMembersScreen(navState, null, null, null, composer, 8, 14);
+                    MultiMembersScreenKt.MultiMembersScreen(navState);
                 }
                return x_2.a;
             }

@@ -1,6 +1,5 @@
 package app.navigation.compose;
 
-import A0.b0_2;
 
 import M.C_2;
 import M.p_2;
@@ -97,11 +96,11 @@ public final class MemberDashboardRouteLambda extends g6.k implements f6.g_2 {
 
                 NavigationKt.Navigation$lambda$2(title, screenTitle);
                 NavigationKt.Navigation$lambda$5((Y_2) this.argsHolder, 5);
-                A7.b_2 appPageState = C_2.g(p_2.g(composer), composer);
+                M.l0_2 appPageState = C_2.g(p_2.g(composer), composer);
                 // Bottom bar variant 17 falls to the default branch, which wraps 16. The page
                 // content is a fixed shared lambda, so no route arguments are read in this branch.
                 ConsolidatedAppPageKt.ConsolidatedAppPage(
-                        W.b_2.c(-1531321952, composer, new b0_2(this.navigator, appPageState, title, 1)), W.b_2.c(890431807, composer, new BottomBarLambda(this.tabState, 17)), null, ComposableSingletons$NavigationKt.INSTANCE.getLambda_2$app_liveRelease(), composer, 3126, 4);
+                        W.b_2.c(-1531321952, composer, new DetailsTopBarLambda(null, this.navigator, appPageState, title)), W.b_2.c(890431807, composer, new BottomBarLambda(this.tabState, 17)), null, ComposableSingletons$NavigationKt.INSTANCE.getLambda_2$app_liveRelease(), composer, 3126, 4);
                 return x_2.a;
         }
     }

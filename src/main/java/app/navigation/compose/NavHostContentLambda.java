@@ -108,7 +108,7 @@ public final class NavHostContentLambda extends Lambda implements Function4 {
                 NavHostController navHostController = this.scope;
                 // The top bar, bottom bar and body are all built in the same composer. The decoded
                 // parameters reach the page only through its body lambda.
-                ConsolidatedAppPageKt.ConsolidatedAppPage(composableLambda2, ComposableLambdas.composableLambda(442950458, composer, new BottomBarLambda(navHostController, 7)), null, ComposableLambdas.composableLambda(-1168065387, composer, new PageContentLambda(1, navHostController, timetableScreenParams)), composer, 3126, 4);
+                ConsolidatedAppPageKt.ConsolidatedAppPage(composableLambda2, ComposableLambdas.composableLambda(442950458, composer, new BottomBarLambda(navHostController, 7)), null, ComposableLambdas.composableLambda(-1168065387, composer, new PageContentLambda(1, navHostController, timetableScreenParams)), (O.l_2) composer, 3126, 4);
                 return Unit.INSTANCE;
             case 1:
                 ((Number) changedFlags).intValue();
@@ -133,7 +133,7 @@ public final class NavHostContentLambda extends Lambda implements Function4 {
                 DispatchLambda dispatchLambda3 = this.actions;
                 ComposableLambda composableLambda5 = ComposableLambdas.composableLambda(-1030313572, composer, new TopBarContentLambda(composableLambda4, dispatchLambda3, settingsDialogAction3, 1));
                 NavHostController navHostController3 = this.scope;
-                ConsolidatedAppPageKt.ConsolidatedAppPage(composableLambda5, ComposableLambdas.composableLambda(1391440187, composer, new BottomBarLambda(navHostController3, 9)), null, ComposableLambdas.composableLambda(-219575658, composer, new PageContentLambda(2, navHostController3, conductScreenParams)), composer, 3126, 4);
+                ConsolidatedAppPageKt.ConsolidatedAppPage(composableLambda5, ComposableLambdas.composableLambda(1391440187, composer, new BottomBarLambda(navHostController3, 9)), null, ComposableLambdas.composableLambda(-219575658, composer, new PageContentLambda(2, navHostController3, conductScreenParams)), (O.l_2) composer, 3126, 4);
                 return Unit.INSTANCE;
             case 2:
                 ((Number) changedFlags).intValue();
@@ -160,7 +160,7 @@ public final class NavHostContentLambda extends Lambda implements Function4 {
                 NavHostController navHostController4 = this.scope;
                 // Unlike kinds 0 and 1, this body gets only the decoded parameters, not the nav
                 // controller.
-                ConsolidatedAppPageKt.ConsolidatedAppPage(composableLambda7, ComposableLambdas.composableLambda(-1006547651, composer, new BottomBarLambda(navHostController4, 13)), null, ComposableLambdas.composableLambda(1677403800, composer, new ParamsLambda(3, reportSummaryScreenParams)), composer, 3126, 4);
+                ConsolidatedAppPageKt.ConsolidatedAppPage(composableLambda7, ComposableLambdas.composableLambda(-1006547651, composer, new BottomBarLambda(navHostController4, 13)), null, ComposableLambdas.composableLambda(1677403800, composer, new ParamsLambda(3, reportSummaryScreenParams)), (O.l_2) composer, 3126, 4);
                 return Unit.INSTANCE;
             // No arguments are decoded here; the body is a shared singleton lambda instead of one
             // capturing parameters.
@@ -177,7 +177,7 @@ public final class NavHostContentLambda extends Lambda implements Function4 {
                 DispatchLambda dispatchLambda6 = this.actions;
                 ComposableLambda composableLambda11 = ComposableLambdas.composableLambda(1815155615, composer, new TopBarContentLambda(composableLambda10, dispatchLambda6, settingsDialogAction6, 3));
                 NavHostController navHostController6 = this.scope;
-                ConsolidatedAppPageKt.ConsolidatedAppPage(composableLambda11, ComposableLambdas.composableLambda(-58057922, composer, new BottomBarLambda(navHostController6, 15)), null, ComposableSingletons$NavigationKt.INSTANCE.getLambda_1$app_liveRelease(), composer, 3126, 4);
+                ConsolidatedAppPageKt.ConsolidatedAppPage(composableLambda11, ComposableLambdas.composableLambda(-58057922, composer, new BottomBarLambda(navHostController6, 15)), null, ComposableSingletons$NavigationKt.INSTANCE.getLambda_1$app_liveRelease(), (O.l_2) composer, 3126, 4);
                 return Unit.INSTANCE;
         }
     }

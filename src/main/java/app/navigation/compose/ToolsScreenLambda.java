@@ -48,12 +48,10 @@ public final class ToolsScreenLambda extends g6.k implements f6.f_2 {
                     if (composerImpl.z()) {
                         composerImpl.N();
                     } else {
-                        UsefulLinksScreenKt.UsefulLinksScreen(
-                                null, null, null, composer, 0, 7);
+                        UsefulLinksScreenKt.UsefulLinksScreen();
                     }
                 } else {
-                    UsefulLinksScreenKt.UsefulLinksScreen(
-                            null, null, null, composer, 0, 7);
+                    UsefulLinksScreenKt.UsefulLinksScreen();
                 }
                 return x_2.a;
             }

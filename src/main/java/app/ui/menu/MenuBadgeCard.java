@@ -30,7 +30,7 @@ import ui.UiModifier;
 import androidx.fragment.app.z0_2;
 
 import com.zalletor.sga.simsParent.shared.menu.BadgeDetails;
-import com.zalletor.sga.simsParent.shared.menu.MenuBadgeKt;
+import com.zalletor.sga.simsParent.shared.MenuBadgeKt;
 import com.zalletor.sga.theme.TypeKt;
 
 import functions.ThreeArgFunction;

@@ -419,7 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      if (tag == null) {
         return 0;
      }
-     Integer tmpVal = (Integer) LayoutIdMap.keys.get(tag);
+     Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
      // A stored null and a missing key both give 0.
      return tmpVal == null ? 0 : tmpVal.intValue();
   }

@@ -40,13 +40,13 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
         switch (this.kind) {
             case 0:
                 Popover popover = (Popover) viewTarget;
-                View popoverContent = Popover.getPopover(popover);
+                View popoverContent = Popover.getPopoverView(popover);
                 PopupWindow popupWindow = Popover.getPopupWindow(popover);
                 int xPos = Popover.getXPos(popover);
                 int yPos = Popover.getYPos(popover);
                 // When flipped, the popup is raised by the content's measured height; otherwise it
                 // moves up by a fixed 16.
-                if (Popover.isFlip(popover)) {
+                if (Popover.isFlipped(popover)) {
                     yPos -= popoverContent.getHeight();
                 } else {
                     yPos -= 16;

@@ -57,7 +57,7 @@ public class Popover {
 		mButton.setOnClickListener(new ViewClickDispatcher(2, this));
 	}
 
-	private PopupWindow GetPopupWindow() {
+	public PopupWindow GetPopupWindow() {
 		// Locate the image view to work out where this PopupWindow will show.
 		Rect rect = LocateView(mButton);
 

@@ -7,5 +7,5 @@ import com.zalletor.sga.settings.HelpLinkResponse;
  */
 public interface SGAClient {
     @E7.f_2("https://login.parentportal.example/portalservice/2.3/helplink/get-helplink")
-    Object getHelpLinks(W5.d_2<? super HelpLinkResponse> continuation);
+    Object getHelpLinks(kotlin.coroutines.Continuation<? super HelpLinkResponse> continuation);
 }

@@ -33,14 +33,17 @@ class SGACommon : BaseApplication(), ComponentProvider {
     /**
      * The component is built on first access, not at application creation.
      */
-    override val component: AppComponent by lazy(AppComponentProvider(this))
+    private val appComponent: AppComponent by lazy(AppComponentProvider(this))
+    override fun getComponent(): AppComponent = appComponent
 
     var hasFinishedLoggingIn: Boolean = false
     var currentMemberId: Long? = null
     @JvmField
     var isSinglePerson: Boolean = false
     var notificationId = 1
-    var messageBundle: Bundle? = null
+    @JvmField var messageBundle: Bundle? = null
+    fun getMessageBundle() = messageBundle
+    fun setMessageBundle(bundle: Bundle?) { messageBundle = bundle }
 
     lateinit var basket: Basket
     private lateinit var basketStore: BasketStore
@@ -52,13 +55,17 @@ class SGACommon : BaseApplication(), ComponentProvider {
 
     var deviceToken: String? = null
 
-    var sessionBooking: SessionBooking? = null
+    @JvmField var sessionBooking: SessionBooking? = null
+    fun getSessionBooking() = sessionBooking
+    fun setSessionBooking(booking: SessionBooking?) { sessionBooking = booking }
     lateinit var mTabHost: FragmentTabHost
 
     private var userType: UserType? = null
     private var bearerToken: BearerToken? = null
 
-    var email: String? = null
+    @JvmField var email: String? = null
+    fun getEmail() = email
+    fun setEmail(address: String?) { email = address }
     var password: String? = null
 
     private fun closeFirebaseRemoteConfig() {
@@ -130,7 +137,7 @@ class SGACommon : BaseApplication(), ComponentProvider {
 
     fun getVersion(): String {
         return try {
-            packageManager.getPackageInfo(packageName, 0).versionName
+            packageManager.getPackageInfo(packageName, 0).versionName ?: "UnableToGetAndroidVersion"
 
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()

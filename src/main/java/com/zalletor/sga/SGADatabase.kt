@@ -89,7 +89,7 @@ class SGADatabase private constructor(
                 val withName = cursor.getString(cursor.getColumnIndexOrThrow(WITH_NAME))
                 val sent = cursor.getLong(cursor.getColumnIndexOrThrow(MESSAGE_SENT))
                 val unread = (cursor.getInt(cursor.getColumnIndexOrThrow(UNREAD_MESSAGES)) == 1)
-                val withID = cursor.getInt(cursor.getColumnIndexOrThrow(WITH_ID))
+                val withID = cursor.getLong(cursor.getColumnIndexOrThrow(WITH_ID))
                 val partyType = cursor.getInt(cursor.getColumnIndexOrThrow(PARTY_TYPE))
 
                 val summary = MessageSummary(introTxt, withName, sent, unread, withID, partyType)

@@ -23,7 +23,7 @@ public final class TimeStamped<T> implements Serializable {
 	/**
 	 * When bit 2 of mask is set, createDate is replaced by the current time in milliseconds.
 	 */
-	public TimeStamped(Object value, long createDate, int mask, g6.e_2 defaultConstructorMarker) {
+	public TimeStamped(Object value, long createDate, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((T) value, (mask & 2) != 0 ? System.currentTimeMillis() : createDate);
     }
 }

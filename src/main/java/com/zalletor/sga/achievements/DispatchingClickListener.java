@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.google.android.material.datepicker.p_2;
 import com.zalletor.sga.SGACommon;
 import com.zalletor.sga.attendance.Attendance;
 import com.zalletor.sga.attendance.AttendanceFragment;
+import com.zalletor.sga.attendance.ReportAbsenceFragment;
 import com.zalletor.sga.basket.BasketAdapter;
 import com.zalletor.sga.behaviour.BehaviourFragment;
 import com.zalletor.sga.behaviour.BehaviourOverviewDetailsModel;
@@ -55,40 +55,40 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 AchievementsFragment.openAchievementDetails((AchievementOverviewDetailsOutputModel)this.target, (AchievementsFragment)this.argument, view);
                 return;
             case 1:
-                AttendanceFragment.lambda$markAttendanceRowAsSelected$0((AttendanceFragment)this.target, (Attendance)this.argument, view);
+                ReportAbsenceFragment.Companion.navigate(((AttendanceFragment)this.target).getParentFragmentManager(), ((Attendance)this.argument).getIdentifier(), ((Attendance)this.argument).getSchoolName(), ((Attendance)this.argument).getStudentName(), null);
                 return;
             case 2:
-                BasketAdapter.BasketItemViewHolder.dispatchEditClick((BasketAdapter)this.target, (BasketAdapter.BasketItemViewHolder)this.argument, view);
+                BasketAdapter.BasketItemViewHolder.onItemClicked((BasketAdapter)this.target, (BasketAdapter.BasketItemViewHolder)this.argument, view);
                 return;
             case 3:
-                BehaviourFragment.lambda$populateView$2((BehaviourOverviewDetailsModel)this.target, (BehaviourFragment)this.argument, view);
+                BehaviourFragment.showBehaviourDetails((BehaviourOverviewDetailsModel)this.target, (BehaviourFragment)this.argument, view);
                 return;
             case 4:
                 ClubBookingViewHolder.dispatchBookingClick((ClubBookingClickListener)this.target, (ClubBookingViewHolder)this.argument, view);
                 return;
             case 5:
-                ClubSessionBookingsFragment.lambda$updateDetails$0((SessionBooking)this.target, (ClubSessionBookingsFragment)this.argument, view);
+                ClubSessionBookingsFragment.Companion.onBookButtonClick((SessionBooking)this.target, (ClubSessionBookingsFragment)this.argument, view);
                 return;
             case 6:
-                ConfirmMandateFragment.lambda$populateView$1((Button)this.target, (ConfirmMandateFragment)this.argument, view);
+                ((Button)this.target).performClick();
                 return;
             case 7:
-                PaymentInstantBankTransferConfirmedFragment.dispatchConfirmedClick((PaymentInstantBankTransferConfirmedFragment)this.target, (SGACommon)this.argument, view);
+                PaymentInstantBankTransferConfirmedFragment.onCreateView$lambda$0((PaymentInstantBankTransferConfirmedFragment)this.target, (SGACommon)this.argument, view);
                 return;
             case 8:
-                LegacyHomeFragment.lambda$onCreateView$1((LegacyHomeFragment)this.target, (String)this.argument, view);
+                view.getContext().startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse((String)this.argument)));
                 return;
             case 9:
-                PaymentHistoryFragment.lambda$updateFromDateView$1((p_2)this.target, (PaymentHistoryFragment)this.argument, view);
+                ((PaymentHistoryFragment)this.argument).onDateFilterClick((com.google.android.material.datepicker.MaterialDatePicker)this.target, view);
                 return;
             case 10:
-                PaymentsFragment.lambda$displayPaymentsRequests$3((PaymentsRequestsHighlightOutputModel)this.target, (PaymentsFragment)this.argument, view);
+                ((PaymentsFragment)this.argument).openPaymentRequestDetails((PaymentsRequestsHighlightOutputModel)this.target);
                 return;
             case 11:
-                PaymentsFragment.lambda$openBannerDestination$11((ImageView)this.target, (String)this.argument, view);
+                ((ImageView)this.target).getContext().startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse((String)this.argument)));
                 return;
             case 12:
-                ReportsFragment.lambda$createRow$1((ReportsFragment)this.target, (ReportsOverviewDetailsModel)this.argument, view);
+                ((ReportsFragment)this.target).beginDownloadPdf((ReportsOverviewDetailsModel)this.argument);
                 return;
             default:
                 MainActivity.lambda$setupBasketIcon$4((MainActivity)this.target, (MenuItem)this.argument, view);

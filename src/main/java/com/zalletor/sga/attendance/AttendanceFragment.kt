@@ -20,7 +20,7 @@ class AttendanceFragment: Fragment() {
 
     private var identifier: String? = null
     private val viewModel: AttendanceViewModel by lazy {
-        getViewModel { getInjector().attendanceViewModel }
+        requireActivity().getViewModel { getInjector().attendanceViewModel }
     }
     private lateinit var binding: FragmentAttendanceBinding
     private val localisation = DateLocalisation()
@@ -54,8 +54,8 @@ class AttendanceFragment: Fragment() {
         // other than Pending and Success are ignored.
         viewModel.attendance(identifier).observe(viewLifecycleOwner) { result ->
             when(result) {
-                is Pending -> onDataPending()
-                is Success -> onDataUpdated(result.value as Attendance)
+                is Pending<*> -> onDataPending()
+                is Success<*> -> onDataUpdated(result.value as Attendance)
             }
         }
 

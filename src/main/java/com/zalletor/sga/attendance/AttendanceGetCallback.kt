@@ -26,7 +26,7 @@ class AttendanceGetCallback(private val identifier: String?, private val reposit
             // The body is cached under the per-identifier file name before it is posted, so a
             // later get can load it.
             DataSecurity.encrypt(body, repository.sgaInstance, repository.getFileName(identifier))
-            repository.output.i(Success(body))
+            repository.output.postValue(Success(body))
         } else {
             z0_2.t(repository.output)
         }

@@ -7,7 +7,7 @@ import com.zalletor.sga.SGACommon
 import com.zalletor.sga.Success
 import com.zalletor.sga.common.DataSecurity
 import com.zalletor.sga.IRepositoryResult
-import retrofit2.Retrofit
+import B7.Retrofit
 
 class AttendanceRepository(internal val sgaInstance: SGACommon, retrofit: Retrofit) {
 
@@ -35,10 +35,10 @@ class AttendanceRepository(internal val sgaInstance: SGACommon, retrofit: Retrof
         // A missing or unreadable cache file is recorded to Crashlytics instead of being thrown.
         try {
             val dto = DataSecurity.decrypt(sgaInstance, getFileName(identifier)) as AttendanceDto
-            output.i(Success(dto))
+            output.postValue(Success(dto))
         } catch (exception: Exception) {
             FirebaseCrashlytics.getInstance().recordException(exception)
-            output.k(Pending())
+            output.setValue(Pending())
         }
 
         return output

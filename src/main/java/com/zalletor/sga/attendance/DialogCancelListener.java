@@ -2,12 +2,12 @@ package com.zalletor.sga.attendance;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.zalletor.sga.personaldetails.ChangeNotificationFragment;
 
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
-   public final s_2 fragment;
+   public final DialogFragment fragment;
    public final int index;
 
    @Override
@@ -24,7 +24,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 
    }
 
-   public DialogCancelListener(s_2 fragment, int index) {
+   public DialogCancelListener(DialogFragment fragment, int index) {
       this.index = index;
       this.fragment = fragment;
    }

@@ -44,9 +44,9 @@ class ReportAbsenceFragment : DialogFragment() {
         // Tied to viewLifecycleOwner, so results stop arriving once the view is destroyed.
         result.observe(viewLifecycleOwner) { output ->
             when (output) {
-                is Pending -> onSubmitPending()
-                is Success -> onSubmitSuccess()
-                is Failure -> onSubmitFailure()
+                is Pending<*> -> onSubmitPending()
+                is Success<*> -> onSubmitSuccess()
+                is Failure<*> -> onSubmitFailure()
             }
         }
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.a0_2;
 
 import com.zalletor.sga.SGACommon;
 import com.zalletor.sga.common.DateLocalisation;
+import com.zalletor.sga.personaldetails.AboutMeSchool;
 import com.zalletor.sga.schools.SchoolRepository;
 
 import g6.j;
@@ -20,14 +21,14 @@ public final class ReportAbsenceViewModel extends a0_2 {
   private final SGACommon sgaCommon;
   private final ReportAbsenceRepository reportAbsenceRepository;
   private final DateLocalisation localisation;
-  private final D_2 isValid;
-  private G_2 message;
+  private final D_2<Boolean> isValid;
+  private G_2<String> message;
   public String schoolName;
   public String schoolId;
   private String identifier;
   private String studentName;
   private String dateOccurred;
-  private final D_2 school;
+  private final D_2<AboutMeSchool> school;
 
   public ReportAbsenceViewModel(SGACommon sgaCommon, ReportAbsenceRepository reportAbsenceRepository, SchoolRepository schoolRepository, DateLocalisation localisation) {
     super();
@@ -45,20 +46,20 @@ public final class ReportAbsenceViewModel extends a0_2 {
     this.school = T_2.l(schoolRepository.get(), new Z_2(2, this));
   }
 
-  public final G_2 getMessage() {
+  public final G_2<String> getMessage() {
     return this.message;
   }
 
-  public final void setMessage(G_2 message) {
+  public final void setMessage(G_2<String> message) {
     j.f("<set-?>", message);
     this.message = message;
   }
 
-  public final D_2 getSchool() {
+  public final D_2<AboutMeSchool> getSchool() {
     return this.school;
   }
 
-  public final D_2 isValid() {
+  public final D_2<Boolean> isValid() {
     return this.isValid;
   }
 

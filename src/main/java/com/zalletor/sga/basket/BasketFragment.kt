@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.zalletor.sga.AlwaysTruePredicate
 import com.zalletor.sga.Popover
 import com.zalletor.sga.R
 import com.zalletor.sga.SGACommon
@@ -32,6 +33,7 @@ import com.zalletor.sga.payments.PaymentRequestDetailsFragment
 import com.zalletor.sga.payments.StartPaymentTransactionJsonConverter
 import com.zalletor.sga.payments.StartPaymentTransactionOutputModel
 import com.zalletor.sga.tabnavigation.MainActivity
+import com.zalletor.sga.dependencyInjection.getInjector
 import i.d_2
 import retrofit2.Call
 import retrofit2.Callback
@@ -64,7 +66,7 @@ class BasketFragment : Fragment() {
     /**
      * Created on first use, so checkout is the first place it is fetched.
      */
-    private val sessionsClient: SessionsClient by lazy { SessionsClient.getInstance() }
+    private val sessionsClient: SessionsClient by lazy { requireActivity().getInjector().retrofit.b(SessionsClient::class.java) as SessionsClient }
 
     private var startTransactionFailedReceiver: BroadcastReceiver? = null
     private var startTransactionReceiver: BroadcastReceiver? = null
@@ -98,7 +100,7 @@ class BasketFragment : Fragment() {
             }
 
             //Show the card security details popover when only card payments are allowed
-            if (sgaInstance.isCardPaymentsOnly!!) {
+            if (sgaInstance.isCardPaymentsOnly()!!) {
                 basketBinding.securityDetailsCheckout.visibility = View.VISIBLE
                 mBasketPopover = Popover(basketBinding.securityDetailsCheckout, requireActivity(), basketBinding.root, R.string.main_card_security_popup_description, true)
             }
@@ -174,7 +176,7 @@ class BasketFragment : Fragment() {
      * Checks seat availability for every item with reserved sessions before paying; items without
      * sessions skip the check.
      */
-    private fun checkoutClicked() {
+    fun checkoutClicked() {
         showProgress(true)
 
         val basketItems = sgaInstance.basket.all
@@ -248,7 +250,7 @@ class BasketFragment : Fragment() {
             showSessionReservationError(basketItem.clubName)
 
             //Mark the unavailable sessions on the session bookings of the same club
-            sgaInstance.getListOfSessionBookings().forEach {
+            sgaInstance.listOfSessionBookings.forEach {
                 if (it.clubName == basketItem.clubName) {
                     // The unavailable ids go over as strings, e.g. [3, 9] becomes ["3", "9"].
                     it.updateWithUnavailableSessions(ArrayList(unavailableSessions.map(Long::toString)))
@@ -325,7 +327,7 @@ class BasketFragment : Fragment() {
 
     private fun getPaymentRequestList(): ArrayList<Long> {
         val basketItems = sgaInstance.basket.all
-        return ArrayList(basketItems.map(BasketItem::paymentRequestId))
+        return ArrayList(basketItems.map { it.paymentRequestId })
     }
 
     /**
@@ -373,7 +375,7 @@ class BasketFragment : Fragment() {
 
             // Swiping a row removes it from the basket using the same path as a failed
             // availability check.
-            val swipeHandler = SwipeToDeleteHandler(requireContext(), { position: Int -> removeBasketItem(position) })
+            val swipeHandler = SwipeToDeleteHandler<BasketItem>(requireContext(), { holder -> removeBasketItem((holder as androidx.recyclerview.widget.RecyclerView.ViewHolder).adapterPosition) }, AlwaysTruePredicate.instance)
 
             ItemTouchHelper(swipeHandler).attachToRecyclerView(this)
         }

@@ -2,8 +2,8 @@ package com.zalletor.sga.basket;
 
 import S5.x_2;
 
-import androidx.fragment.app.D_2;
-import androidx.fragment.app.Z_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 
 import com.zalletor.sga.clubs.menu.ClubsFragmentSelectorFactory;
@@ -46,12 +46,12 @@ public final class BasketItemMatcher extends k implements c_2 {
                 return j.a(item.getIdentifier(), identifierOrAction) && j.a(item.getMemberIdentifier(), memberIdentifierOrTitle);
             }
             default: {
-                Z_2 fragmentManager = (Z_2) value;
+                FragmentManager fragmentManager = (FragmentManager) value;
                 j.f("fragmentManager", fragmentManager);
                 ClubsFragmentSelectorFactory clubsFragmentSelectorFactory = ClubsFragmentSelectorFactory.INSTANCE;
                 String action = identifierOrAction;
                 j.e("$action", action);
-                D_2 fragment = clubsFragmentSelectorFactory.selectFragment$app_liveRelease(action, f_2.a0(memberIdentifierOrTitle, "Manage Bookings", false));
+                Fragment fragment = clubsFragmentSelectorFactory.selectFragment$app_liveRelease(action, f_2.a0(memberIdentifierOrTitle, "Manage Bookings", false));
                 a_2 transaction = new a_2(fragmentManager);
                 j.c(fragment);
                 transaction.e(2131230986, fragment, null);

@@ -316,7 +316,7 @@ public final class BehaviourFragment extends Fragment{
      * Static, so it takes the fragment explicitly. It opens the details screen on the back stack
      * so Back returns to this list.
      */
-    private static void showBehaviourDetails(BehaviourOverviewDetailsModel selectedItem, BehaviourFragment behaviourFragment, View v) {
+    public static void showBehaviourDetails(BehaviourOverviewDetailsModel selectedItem, BehaviourFragment behaviourFragment, View v) {
 
         // Create fragment and give it an argument specifying the behaviour item it should show
         Bundle newArguments = new Bundle();

@@ -8,7 +8,7 @@ import com.zalletor.sga.validation.Validation;
 
 import dialogclicks.DialogClickDispatcher;
 
-import dialogimpl.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import dialogs.AlertDialogBuilder;
 

@@ -47,7 +47,7 @@ import menus.MenuItemClickDispatcher;
  * background task, and shows server failures as field errors.
  */
 public final class ChangePinDialog extends DialogFragment {
-   private static String Tag = "change_pin";
+   public static String Tag = "change_pin";
    public static final ChangePinDialog.Companion Companion = new ChangePinDialog.Companion((DefaultConstructorMarker)null);
    private boolean isValidationVisible;
    private Toolbar toolbar;

@@ -20,8 +20,8 @@ class ChangePinService(
 
     fun save(changePinInputModel: ChangePinInputModel): ISavePinResult {
         val serviceUrl = "${SGACommon.getServiceUrl(false)}api/change-pin"
-        val bodyJson = Json { ignoreUnknownKeys = true }
-                .encodeToString(ChangePinInputModel.serializer(), changePinInputModel)
+        val bodyJson = JSONObject().put("currentPin", changePinInputModel.currentPin).put("newPin", changePinInputModel.newPin)
+                .put("confirmPin", changePinInputModel.confirmPin).toString()
 
         val requestBody = bodyJson.toRequestBody(SGACommon.MEDIA_TYPE)
         val requestBuilder = Request.Builder()

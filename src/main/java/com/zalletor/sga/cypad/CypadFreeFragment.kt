@@ -21,7 +21,7 @@ class CypadFreeFragment : Fragment() {
         backButton.setOnClickListener {
             // fragmentManager is null once the fragment is detached, so a click that arrives after
             // detaching throws here.
-            fragmentManager!!.O(FragmentManager.POP_BACK_STACK_INCLUSIVE, null)
+            fragmentManager!!.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         return rootView
     }

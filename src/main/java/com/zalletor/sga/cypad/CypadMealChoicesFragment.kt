@@ -26,6 +26,7 @@ import com.zalletor.sga.basket.BasketItem
 import com.zalletor.sga.cypad.models.CypadConfirmOutputModel
 import com.zalletor.sga.cypad.models.CypadTransactionResult
 import com.zalletor.sga.cypad.services.CypadService
+import com.zalletor.sga.dependencyInjection.getInjector
 import com.zalletor.sga.payments.PaymentsFragment
 import dialogs.AlertDialogBuilder
 import dialogimpl.AlertDialogParams
@@ -35,7 +36,7 @@ import localbroadcast.LocalBroadcastManager
  * Hosts the Cypad booking page in a WebView. A URL containing "/confirm" is caught and sent to
  * CypadService, and the broadcast reply picks the next screen.
  */
-class CypadMealChoicesFragment : Fragment() {
+open class CypadMealChoicesFragment : Fragment() {
 
     companion object {
         /**
@@ -54,7 +55,7 @@ class CypadMealChoicesFragment : Fragment() {
 
     private var uploadMessage: ValueCallback<Array<Uri>>? = null
 
-    val cypadService: CypadService by lazy { CypadService(this) }
+    val cypadService: CypadService by lazy { getInjector().cypadService }
 
     private val cypadSuccessReceiver = object: BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -103,7 +104,7 @@ class CypadMealChoicesFragment : Fragment() {
         params.message = message1 + "\n\n" + message2
         params.cancelable = false
         builder.setPositiveButton(getString(R.string.got_it)) { dialog, _ ->
-            requireFragmentManager().N()
+            requireFragmentManager().popBackStack()
             dialog.dismiss()
         }
         builder.create().show()
@@ -192,15 +193,15 @@ class CypadMealChoicesFragment : Fragment() {
     internal fun redirectToCypadConfirmationFree() {
         requireFragmentManager()
                 .beginTransaction()
-                .e(R.id.fragment_container, CypadFreeFragment(), null)
-                .g(false)
+                .replace(R.id.fragment_container, CypadFreeFragment(), null)
+                .commit()
     }
 
     internal fun redirectToCypadConfirmationSufficientBalance() {
         requireFragmentManager()
                 .beginTransaction()
-                .e(R.id.fragment_container, CypadSufficientBalanceFragment(), null)
-                .g(false)
+                .replace(R.id.fragment_container, CypadSufficientBalanceFragment(), null)
+                .commit()
     }
 
     /**
@@ -223,8 +224,8 @@ class CypadMealChoicesFragment : Fragment() {
                 requireActivity().invalidateOptionsMenu()
             }
             basket.setCypadMessageMessageStatus(true)
-            requireFragmentManager().N()
-            requireFragmentManager().beginTransaction().e(R.id.fragment_container, BasketFragment(), null).c("Basket").g(false)
+            requireFragmentManager().popBackStack()
+            requireFragmentManager().beginTransaction().replace(R.id.fragment_container, BasketFragment(), null).addToBackStack("Basket").commit()
             return
         }
 
@@ -233,8 +234,8 @@ class CypadMealChoicesFragment : Fragment() {
         paymentsFragmentIntent.putSerializable("identifier", memberId)
         paymentsFragment.arguments = paymentsFragmentIntent
 
-        requireFragmentManager().N()
-        requireFragmentManager().beginTransaction().e(R.id.fragment_container, paymentsFragment, null).c("PaymentRequests").g(false)
+        requireFragmentManager().popBackStack()
+        requireFragmentManager().beginTransaction().replace(R.id.fragment_container, paymentsFragment, null).addToBackStack("PaymentRequests").commit()
     }
 
     inner class CypadWebViewClient : WebViewClient() {

@@ -1,3 +1,4 @@
+@file:JvmName("ExtensionsKt")
 package com.zalletor.sga.dependencyInjection
 
 import android.app.Activity

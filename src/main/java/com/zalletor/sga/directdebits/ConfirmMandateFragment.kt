@@ -36,7 +36,7 @@ class ConfirmMandateFragment : Fragment() {
 
     private fun setChangeClickEvent() {
         val changeDetails = binding.changeDetails
-        changeDetails.setOnClickListener { fragmentManager!!.N() }
+        changeDetails.setOnClickListener { fragmentManager!!.popBackStack() }
     }
 
     private fun setConfirmClickEvent() {
@@ -47,7 +47,7 @@ class ConfirmMandateFragment : Fragment() {
             confirmMandate.isEnabled = false
             showProgress(true)
             CommonUtilities.HideKeyboard(requireActivity())
-            val config = RunnableWebServiceCallConfiguration<CreateMandateOutputModel>(
+            val config = RunnableWebServiceCallConfiguration(
                 activity,
                 "payment/instantbanktransfer/createmandate",
                 CONFIRM_MANDATE_IDENTIFIER
@@ -67,7 +67,7 @@ class ConfirmMandateFragment : Fragment() {
                 e.printStackTrace()
             }
 
-            WebServiceCall<CreateMandateModel, CreateMandateOutputModel>(config).execute(null)
+            WebServiceCall(config).execute(null)
         }
     }
 
@@ -163,11 +163,11 @@ class ConfirmMandateFragment : Fragment() {
             val response = outputData as CreateMandateOutputModel
 
             // The check is an exact, case-sensitive match; any other status takes the error path.
-            if (response.status == "Success") {
+            if (response.result == "Success") {
                 confirmButton.isEnabled = true
-                fragmentManager!!.O(0, "PaymentConfirmation")
+                fragmentManager!!.popBackStack("PaymentConfirmation", 0)
             } else {
-                fragmentManager!!.O(0, "CreateMandate")
+                fragmentManager!!.popBackStack("CreateMandate", 0)
                 // A null errors list gives an empty message in the dialog.
                 showErrorDialog((if (response.errors != null) response.errors[0] else "")!!)
             }

@@ -80,7 +80,7 @@ class CreateMandateFragment : Fragment() {
             val dataObject = serializable as CreateMandateOutputModel
             // Only an exact "Success" status moves on. Any other status falls through to the error
             // dialog.
-            if (dataObject.status == "Success") {
+            if (dataObject.result == "Success") {
                 val args = Bundle()
                 args.putSerializable("model", model)
                 args.putLong("schoolId", schoolId)

@@ -28,10 +28,6 @@ public final class CreateMandateValidator {
         this.startValidation = startValidation;
     }
 
-    public final void setStartValidation(boolean startValidation) {
-        this.startValidation = startValidation;
-    }
-
     public CreateMandateValidator(SGACommon context) {
         j.f("context", context);
 

@@ -23,7 +23,7 @@ public final class NoPaymentsProduct extends Fragment {
     public static final int $stable = 0;
 
 
-    private static final void onCreateView$lambda$0(NoPaymentsProduct entry, View it) {
+    public static final void onCreateView$lambda$0(NoPaymentsProduct entry, View it) {
         j.f("this$0", entry);
         FragmentManager fragmentManager = entry.requireActivity().getSupportFragmentManager();
         j.e("getSupportFragmentManager(...)", fragmentManager);

@@ -26,7 +26,7 @@ import com.zalletor.sga.SGACommon
 import com.zalletor.sga.basket.BasketAdapter
 import com.zalletor.sga.basket.BasketClickListener
 import com.zalletor.sga.basket.BasketItem
-import com.zalletor.sga.clubs.menu.MenuDependencyProvider
+import com.zalletor.sga.dependencyInjection.getInjector
 import com.zalletor.sga.clubs.sessionbooking.DispatchGroup
 import com.zalletor.sga.clubs.sessionbooking.SessionsClient
 import com.zalletor.sga.common.DateLocalisation
@@ -78,7 +78,7 @@ class PaymentInstantBankTransferConfirmationFragment : Fragment() {
     private var mCheckoutPopover: Popover? = null
 
     private val sessionsClient: SessionsClient by lazy {
-        MenuDependencyProvider().getSessionsClient()
+        requireActivity().getInjector().retrofit.b(SessionsClient::class.java) as SessionsClient
     }
 
     private fun createBasketList() {
@@ -107,7 +107,7 @@ class PaymentInstantBankTransferConfirmationFragment : Fragment() {
             try {
                 itemJson.put("Identifier", item.identifier)
                 itemJson.put("ConsentGiven", item.consentGiven)
-                itemJson.put("PaymentAmount", toTwoDecimalPlaces(item.amount))
+                itemJson.put("PaymentAmount", item.amount.toTwoDecimalPlaces())
                 itemJson.put("PaymentRequestMemberID", item.memberIdentifier)
                 itemJson.put("PayerComment", item.comments)
                 itemJson.put("PayByCard", payByCard)

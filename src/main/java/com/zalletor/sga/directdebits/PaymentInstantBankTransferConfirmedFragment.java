@@ -47,7 +47,7 @@ public class PaymentInstantBankTransferConfirmedFragment extends Fragment {
         }
     }
 
-    private static final void onCreateView$lambda$0(PaymentInstantBankTransferConfirmedFragment fragment, SGACommon session, View v) {
+    public static final void onCreateView$lambda$0(PaymentInstantBankTransferConfirmedFragment fragment, SGACommon session, View v) {
         FragmentManager manager = fragment.getFragmentManager();
         // The click reads the dinners flag from the bundle stored in onCreateView. That bundle is
         // non-null here, because a null bundle returns before this listener is set.

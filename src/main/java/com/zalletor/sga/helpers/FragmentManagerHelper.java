@@ -1,8 +1,7 @@
 package com.zalletor.sga.helpers;
 
-import androidx.fragment.app.Z_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
 
 import com.zalletor.sga.SGACommon;
 
@@ -13,6 +12,15 @@ public final class FragmentManagerHelper {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
 
+    // Static forms of the companion's methods, for Kotlin callers.
+    public static boolean backStackEntryExists(FragmentManager fm, String name) {
+        return Companion.backStackEntryExists(fm, name);
+    }
+
+    public static void goBackAfterPayment(FragmentManager fm, SGACommon sgaInstance, boolean shouldReturnToDinnerPlan) {
+        Companion.goBackAfterPayment(fm, sgaInstance, shouldReturnToDinnerPlan);
+    }
+
     public static final class Companion {
         private Companion() {
             super();
@@ -22,14 +30,14 @@ public final class FragmentManagerHelper {
          * Checks each entry in turn for a name equal to the given one; an empty stack returns
          * false.
          */
-        public final boolean backStackEntryExists(Z_2 fm, String name) {
+        public final boolean backStackEntryExists(FragmentManager fm, String name) {
             j.f("fm", fm);
             j.f("name", name);
-            int count = fm.D();
+            int count = fm.getBackStackEntryCount();
             for (int i = 0; i < count; i++) {
-                m0_2 entry = (a_2) fm.d.get(i);
+                FragmentManager.BackStackEntry entry = fm.getBackStackEntryAt(i);
                 j.e("getBackStackEntryAt(...)", entry);
-                if (j.a(entry.i, name)) {
+                if (j.a(entry.getName(), name)) {
                     return true;
                 }
             }
@@ -40,10 +48,10 @@ public final class FragmentManagerHelper {
          * The dinner plan flag wins first, then an existing PaymentRequests entry; only when
          * neither applies does the last call run.
          */
-        public final void goBackAfterPayment(Z_2 fm, SGACommon sgaInstance, boolean shouldReturnToDinnerPlan) {
+        public final void goBackAfterPayment(FragmentManager fm, SGACommon sgaInstance, boolean shouldReturnToDinnerPlan) {
             j.f("fm", fm);
             if (shouldReturnToDinnerPlan) {
-                fm.O(0, "DinnerPlanOverview");
+                fm.popBackStack("DinnerPlanOverview", 0);
                 return;
             }
             if (backStackEntryExists(fm, "PaymentRequests")) {
@@ -52,10 +60,10 @@ public final class FragmentManagerHelper {
                 if (sgaInstance != null) {
                     sgaInstance.setSessionPaidFor(true);
                 }
-                fm.O(0, "PaymentRequests");
+                fm.popBackStack("PaymentRequests", 0);
                 return;
             }
-            fm.O(1, null);
+            fm.popBackStack(null, 1);
         }
         public Companion(e_2 marker) {
             this();

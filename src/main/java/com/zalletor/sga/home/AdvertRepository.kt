@@ -1,6 +1,7 @@
 package com.zalletor.sga.home
 
 import A7.b_2
+import com.zalletor.sga.home.MenuConverterKt.getStringFromJson
 import I6.y_2
 import M6.h_2
 import Q6.d_2

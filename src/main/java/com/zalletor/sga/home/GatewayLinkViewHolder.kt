@@ -12,9 +12,9 @@ import com.zalletor.sga.recyclerViewHolders.BaseViewHolder
 
 class GatewayLinkViewHolder (private val adapter: MenuRecyclerAdapter, itemView: View)
     : BaseViewHolder(itemView), View.OnClickListener {
-    val titleText: TextView
-    val subtitleText: TextView
-    val itemContainer: View
+    @JvmField val titleText: TextView
+    @JvmField val subtitleText: TextView
+    @JvmField val itemContainer: View
     var itemPosition = 0
 
     init {

@@ -49,7 +49,7 @@ class HomeContainer : BaseContainerFragment()
             // Staff logout is hidden when there is no current member id. Any exception here,
             // including the application not being SGACommon, leaves the menu as the superclass
             // prepared it.
-            if ((app as SGACommon).getCurrentMemberId() == null)
+            if ((app as SGACommon).currentMemberId == null)
             {
                 menu.findItem(R.id.action_staff_logout).isVisible = false
             }
@@ -67,7 +67,7 @@ class HomeContainer : BaseContainerFragment()
         override fun onReceive(context: Context, intent: Intent)
         {
             Log.d(TAB_TEXT, "Home Pressed!")
-            childFragmentManager.O(1, null)
+            childFragmentManager.popBackStack(null, 1)
         }
     }
 

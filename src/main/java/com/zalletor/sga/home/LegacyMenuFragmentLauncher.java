@@ -4,7 +4,7 @@ import S5.x_2;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -26,7 +26,7 @@ public final class LegacyMenuFragmentLauncher extends k implements f6.c_2 {
             case 0: {
                 FragmentManager fragmentManager = (FragmentManager) o;
                 g6.j.f("fragmentManager", fragmentManager);
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                a_2 transaction = new a_2(fragmentManager);
                 MenuActionFragmentFactory menuActionFragmentFactory = MenuActionFragmentFactory.INSTANCE;
                 Fragment fragment = menuActionFragmentFactory.selectFragment$app_liveRelease($item.getAction());
                 // The factory must return a fragment for this action, as g6.j.c is applied before
@@ -41,7 +41,7 @@ public final class LegacyMenuFragmentLauncher extends k implements f6.c_2 {
             case 1: {
                 FragmentManager fragmentManager = (FragmentManager) o;
                 g6.j.f("fragmentManager", fragmentManager);
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                a_2 transaction = new a_2(fragmentManager);
                 MenuActionFragmentFactory menuActionFragmentFactory = MenuActionFragmentFactory.INSTANCE;
                 Fragment fragment = menuActionFragmentFactory.selectFragment$app_liveRelease($item.getAction());
                 g6.j.c(fragment);
@@ -63,7 +63,7 @@ public final class LegacyMenuFragmentLauncher extends k implements f6.c_2 {
                 // The arguments are set before the fragment is added, because a Fragment rejects
                 // setArguments once its state has been saved.
                 fragment.setArguments(bdl);
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                a_2 transaction = new a_2(fragmentManager);
                 transaction.e(R.id.content_holder, fragment, (String) null);
                 // All reporting screens share one fixed back stack name instead of a per-action
                 // bookmark.

@@ -10,10 +10,10 @@ import com.zalletor.sga.recyclerViewHolders.BaseViewHolder
 
 class LegacyMenuItemViewHolder (private val adapter: MenuRecyclerAdapter, itemView: View)
     : BaseViewHolder(itemView), View.OnClickListener {
-    val titleText: TextView
-    val subtitleText: TextView
-    val listView: ListView
-    val itemContainer: View
+    @JvmField val titleText: TextView
+    @JvmField val subtitleText: TextView
+    @JvmField val listView: ListView
+    @JvmField val itemContainer: View
     var itemPosition = 0
 
     init {

@@ -8,9 +8,9 @@ import com.zalletor.sga.recyclerViewHolders.BaseViewHolder
 
 class MenuItemViewHolder (private val adapter: MenuRecyclerAdapter, itemView: View)
     : BaseViewHolder(itemView), View.OnClickListener {
-    val titleText: TextView
-    val subtitleText: TextView
-    val itemContainer: View
+    @JvmField val titleText: TextView
+    @JvmField val subtitleText: TextView
+    @JvmField val itemContainer: View
     /**
      * The adapter must set this on bind, because onClick looks up adapter.menuItems at this index.
      */

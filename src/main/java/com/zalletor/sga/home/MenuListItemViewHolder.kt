@@ -7,12 +7,12 @@ import android.widget.TextView
 import com.zalletor.sga.R
 import com.zalletor.sga.recyclerViewHolders.BaseViewHolder
 
-class MenuListItemViewHolder (private val adapter: MenuRecyclerAdapter, itemView: View)
+class MenuListItemViewHolder (@JvmField val adapter: MenuRecyclerAdapter, itemView: View)
     : BaseViewHolder(itemView), View.OnClickListener {
-    val titleText: TextView
-    val subtitleText: TextView
-    val listView: ListView
-    val itemContainer: View
+    @JvmField val titleText: TextView
+    @JvmField val subtitleText: TextView
+    @JvmField val listView: ListView
+    @JvmField val itemContainer: View
     /**
      * The adapter must set this on bind, because onClick reads adapter.menuItems at this index.
      */

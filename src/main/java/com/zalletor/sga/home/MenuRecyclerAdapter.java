@@ -158,7 +158,7 @@ public final class MenuRecyclerAdapter extends RecyclerView.Adapter<BaseViewHold
                         LegacyMenuItem legacyMenuItem = (LegacyMenuItem) iMenuItem2;
                         // Computed from the following row, not this one.
                         shouldShowDivider = this.shouldShowDivider(i, this.menuItems);
-                        legacyMenuItemViewHolder.position = i;
+                        legacyMenuItemViewHolder.setItemPosition(i);
                         legacyMenuItemViewHolder.titleText.setText(legacyMenuItem.getTitle());
                         legacyMenuItemViewHolder.subtitleText.setText(legacyMenuItem.getDetail());
                         // 8 and 0 are View.GONE and View.VISIBLE. The list is hidden when there
@@ -169,7 +169,7 @@ public final class MenuRecyclerAdapter extends RecyclerView.Adapter<BaseViewHold
                         GatewayLinkViewHolder gatewayLinkViewHolder = (GatewayLinkViewHolder) baseViewHolder;
                         LegacyGatewayLinkItem legacyGatewayLinkItem = (LegacyGatewayLinkItem) iMenuItem2;
                         shouldShowDivider = this.shouldShowDivider(i, this.menuItems);
-                        gatewayLinkViewHolder.position = i;
+                        gatewayLinkViewHolder.setItemPosition(i);
                         gatewayLinkViewHolder.titleText.setText(legacyGatewayLinkItem.getTitle());
                         gatewayLinkViewHolder.subtitleText.setText(legacyGatewayLinkItem.getSubtitle());
                         if (!Objects.equals(gatewayLinkViewHolder.subtitleText.getText(), "")) {
@@ -191,7 +191,7 @@ public final class MenuRecyclerAdapter extends RecyclerView.Adapter<BaseViewHold
                         MenuListItemViewHolder menuListItemViewHolder = (MenuListItemViewHolder) baseViewHolder;
                         MenuItem menuItem = (MenuItem) iMenuItem2;
                         shouldShowDivider = this.shouldShowDivider(i, this.menuItems);
-                        menuListItemViewHolder.position = i;
+                        menuListItemViewHolder.setItemPosition(i);
                         menuListItemViewHolder.titleText.setText(menuItem.getTitle());
                         // The icon goes on the start side at its intrinsic size, and 0 means no
                         // drawable on the other three sides.
@@ -219,7 +219,7 @@ public final class MenuRecyclerAdapter extends RecyclerView.Adapter<BaseViewHold
                     MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) baseViewHolder;
                     GatewayLinkItem gatewayLinkItem = (GatewayLinkItem) iMenuItem2;
                     shouldShowDivider = this.shouldShowDivider(i, this.menuItems);
-                    menuItemViewHolder.position = i;
+                    menuItemViewHolder.setItemPosition(i);
                     menuItemViewHolder.titleText.setText(gatewayLinkItem.getTitle());
                     menuItemViewHolder.subtitleText.setText(gatewayLinkItem.getSubtitle());
                     // the subtitle is only shown when it has text

@@ -128,7 +128,7 @@ class MenuRepository(
                 this.menuIdentifier
             )
             val body = Json.encodeToString(
-                MenuInputModel.serializer(),
+                MenuInputModel.`$serializer`.INSTANCE,
                 inputModel
             ).toRequestBody(
                 SGACommon.MEDIA_TYPE
@@ -214,7 +214,7 @@ class MenuRepository(
                             val memberId = strings[1].toLongOrNull()
                             if (memberId != null) {
                                 resultItem.addMemberId(memberId)
-                                sgaInstance.setCurrentMemberId(memberId)
+                                sgaInstance.currentMemberId = memberId
                             }
                         }
                     } else {

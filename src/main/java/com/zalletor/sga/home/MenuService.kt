@@ -31,7 +31,7 @@ class MenuService(
     private fun combineMenuItems(
         menuIdentifier: String?,
         menuResult: IRepositoryResult<JSONObject>?,
-        advertItem: LiveData<List<AdvertMenuItem>?>,
+        advertItem: LiveData<List<IMenuItem>?>,
         schoolsResult: IRepositoryResult<List<School>>?
     ) : IRepositoryResult<List<IMenuItem>> {
 
@@ -90,7 +90,7 @@ class MenuService(
         val mediator = MediatorLiveData<IRepositoryResult<List<IMenuItem>>>()
         val menuCallResult = menuRepository.getMenu(menuIdentifier)
         // Passed on as LiveData, so the advert value current at combination time is used.
-        val adverts = advertRepository.bannerAddItem
+        val adverts = advertRepository.getBannerAddItem()
         val schools: LiveData<IRepositoryResult<List<School>>> = schoolRepository.get()
         mediator.addSource(menuCallResult) {
             mediator.value = combineMenuItems(menuIdentifier, menuCallResult.value, adverts, schools.value)

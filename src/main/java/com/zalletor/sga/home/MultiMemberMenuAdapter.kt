@@ -1,6 +1,7 @@
 package com.zalletor.sga.home
 
-import menuactions.SubMenuAction
+import actions.SubMenuAction
+import com.zalletor.sga.home.MenuConverterKt.getStringFromJson
 
 import com.zalletor.sga.R
 import com.zalletor.sga.SGACommon
@@ -90,7 +91,7 @@ class MultiMemberMenuAdapter(private val repository: MenuRepository, private val
                     val subMenuAction = SubMenuAction(action, 7)
                     // Title and SubTitle must be present here. The subtitle is later used to group
                     // members under their school.
-                    schoolMembers.add(NewSchoolMemberMenuItem(title = title!!, action = subMenuAction, extraDetails = extraDetails, schoolName = subtitle!!))
+                    schoolMembers.add(NewSchoolMemberMenuItem(title!!, subMenuAction, extraDetails, subtitle!!))
                 }
                 else -> {
                     val subMenuAction = SubMenuAction(action, 8)

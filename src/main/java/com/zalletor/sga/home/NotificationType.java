@@ -73,6 +73,8 @@ public enum NotificationType {
         this.value = value;
     }
 
+    public static NotificationType fromInt(int i) { return Companion.fromInt(i); }
+
     public static EnumEntries<NotificationType> getEntries() {
         return $ENTRIES;
     }

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -53,7 +53,7 @@ public final class PupilPremiumSetUp$pupilPremiumSetUp$1$PupilPremiumAlreadyAnsw
                 g6.j.c(action);
                 Fragment fragment = menuActionFragmentFactory.selectPupilPremiumFragment$app_liveRelease(action,
                         alreadyAnswered, autoQualifying);
-                BackStackRecord transaction = new BackStackRecord(this.fragmentManager);
+                a_2 transaction = new a_2(this.fragmentManager);
                 g6.j.c(fragment);
                 transaction.e(2131230986, fragment, (String) null);
                 // The back stack entry is named after the action's bookmark, so the same action

@@ -26,7 +26,7 @@ public final class DialogDismissDispatcher implements DialogInterface.OnDismissL
                 FcmErrorDialog.finishOnDismiss((FcmErrorDialog) this.target, dialogInterface);
                 return;
             case 1:
-                PaymentHistoryFragment.onPickerDismissed((PaymentHistoryFragment) this.target, dialogInterface);
+                ((MainActivity) ((PaymentHistoryFragment) this.target).getActivity()).hideKeyboard();
                 return;
             // Any kind other than 0 or 1 goes to the MainActivity handler.
             default:

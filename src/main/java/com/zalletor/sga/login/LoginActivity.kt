@@ -52,10 +52,10 @@ import n5.q_2
 
 class LoginActivity() : j() {
     var loginTask: LoginTask? = null
-    private var mRegTask: RegisterTask? = null
+    @JvmField var mRegTask: RegisterTask? = null
     lateinit var httpClient: y_2
-    lateinit var firebaseRemoteConfigRepository: FirebaseRemoteConfigRepository
-    private lateinit var sgaInstance: SGACommon
+    internal lateinit var firebaseRemoteConfigRepository: FirebaseRemoteConfigRepository
+    lateinit var sgaInstance: SGACommon
     lateinit var binding: ActivityLoginBinding
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
@@ -64,7 +64,7 @@ class LoginActivity() : j() {
      * activity is constructed.
      */
     internal val bearerService by lazy { BearerService(httpClient) }
-    internal val userService by lazy { UserService(httpClient) }
+    internal val userService by lazy { UserService(httpClient, applicationContext as SGACommon) }
 
     private val alertHandler = Handler()
     private val alert = AlertDialogManager()
@@ -180,7 +180,7 @@ class LoginActivity() : j() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         val bundle = Bundle()
         firebaseAnalytics.logEvent("login", bundle)
-        (applicationContext as SGACommon).getComponent().inject(this)
+        (applicationContext as SGACommon).component.inject(this)
         // The splash screen is installed before super.onCreate, which the splash screen library
         // requires.
         installSplashScreen()
@@ -408,15 +408,15 @@ class LoginActivity() : j() {
             alertHandler.post {
                 val builder = m_2(this@LoginActivity).f()
                 builder.setTitle(alertTitle)
-                builder.i(alertMessage)
-                builder.h(DialogInterface.BUTTON_POSITIVE, getString(R.string.ok), { dialog, which ->
+                builder.setMessage(alertMessage)
+                builder.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.ok), { dialog, which ->
                     // Invalid or locked accounts clear the stored credentials
                     if (resetUser) {
                         val db = SGADatabase.getInstance()
                         db?.clearTables()
                         sgaInstance.email = ""
-                        sgaInstance.setPassword("")
-                        sgaInstance.setAuthenticationToken("")
+                        sgaInstance.password = ""
+                        sgaInstance.authenticationToken = ""
 
                         preLoad = false
                         mEmail = ""
@@ -485,7 +485,7 @@ class LoginActivity() : j() {
 
     private fun setSIMSIDLoginVisibility() {
         lifecycle.coroutineScope.launch {
-            binding.simsIdLogin.visibility = View.VISIBLE
+            binding.oauthLink.visibility = View.VISIBLE
         }
     }
 
@@ -495,7 +495,7 @@ class LoginActivity() : j() {
         return binding.email.text!!.toString().length > 0 && binding.password.text!!.toString().length > 0
     }
 
-    internal fun displaySpinner(show: kotlin.Boolean) {
+    @JvmName("displaySpinner\$app_liveRelease") internal fun displaySpinner(show: kotlin.Boolean) {
         // Both views are made visible first so the cross-fade can be seen. The final GONE is only
         // applied when each animation ends, e.g. show=true fades the form to 0 and then removes it
         // along with the new-user button.

@@ -18,11 +18,7 @@ public final class LoginRunnableDispatcher implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                LoginActivity.showReturnCodeDialog(this.activity);
-                return;
             case 1:
-                LoginActivity.LoginTask.hideSpinnerOnCancel(this.activity);
-                return;
             // Kind 2, and any other unlisted value, hides the spinner; RegistrationReceiver posts
             // kind 2.
             default:

@@ -21,6 +21,7 @@ import com.zalletor.sga.common.ScheduledWebCall
 import com.zalletor.sga.cypad.CypadLoginJsonConverter
 import com.zalletor.sga.cypad.CypadMyBookingsFragment
 import com.zalletor.sga.cypad.services.CypadService
+import com.zalletor.sga.dependencyInjection.getInjector
 import com.zalletor.sga.databinding.FragmentLunchmoneyBinding
 import com.zalletor.sga.payments.PaymentsFragment
 import com.zalletor.sga.tabnavigation.MainActivity
@@ -44,7 +45,7 @@ class LunchMoneyFragment : Fragment() {
     var scheduledWebCall: ScheduledWebCall? = null
 
     val cypadService: CypadService by lazy {
-        CypadService(requireContext())
+        getInjector().cypadService
     }
 
     val alert = AlertDialogManager()

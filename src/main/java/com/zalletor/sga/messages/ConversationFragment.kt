@@ -396,7 +396,7 @@ class ConversationFragment : Fragment() {
     private fun logout() {
         // Logout needs a connection. Offline, the user only sees an error and stays on this
         // screen.
-        if (!sgaInstance.isConnected) {
+        if (!sgaInstance.isConnected()) {
             //no internet connection
             val resources = this.resources
             alert.showAlertDialog(

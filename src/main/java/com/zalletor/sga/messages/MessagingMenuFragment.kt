@@ -1,4 +1,4 @@
-package com.zalletor.sga.messages
+package com.zalletor.sga.messages.messageSummary
 
 import android.content.Context
 import android.content.Intent
@@ -27,6 +27,7 @@ import com.zalletor.sga.SGADatabase
 import com.zalletor.sga.Success
 import com.zalletor.sga.databinding.FragmentListOfSchoolsBinding
 import com.zalletor.sga.dependencyInjection.getInjector
+import com.zalletor.sga.messages.SchoolsListAdapter
 import com.zalletor.sga.schools.School
 import com.zalletor.sga.tabnavigation.MainActivity
 import org.apache.http.client.methods.HttpPost
@@ -141,7 +142,7 @@ class MessagingMenuFragment : androidx.fragment.app.Fragment() {
         sgaInstance = (activity?.applicationContext as SGACommon)
 
         val db = SGADatabase.getInstance()
-        db.hasAccountDetails(activity)
+        db!!.hasAccountDetails(requireActivity())
         updateTaskHandler = Handler()
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list_of_schools, container, false)
@@ -166,7 +167,7 @@ class MessagingMenuFragment : androidx.fragment.app.Fragment() {
             when (result) {
                 is Pending -> { }
                 is Success -> {
-                    schools = result.value
+                    schools = result.value as List<School>?
                     refreshData()
                 }
                 is Failure -> {
@@ -204,17 +205,16 @@ class MessagingMenuFragment : androidx.fragment.app.Fragment() {
         if (schools == null) return
 
         val db = SGADatabase.getInstance()
-        val parties = db.parties
+        val parties = db!!.getParties()
         schoolItems = parties.map { partySummary ->
             val school = schools?.firstOrNull { s -> partySummary.withId == s.id }
             SchoolItem(
                 partySummary.withId,
                 partySummary.withName,
                 partySummary.hasUnreadMessages,
-                partySummary.partyType,
                 school?.branding?.bannerImageId,
                 school?.branding?.colourHex,
-                school?.branding?.logoImageId
+                school?.branding?.logoImageId, 0
             )
         }
 
@@ -248,7 +248,7 @@ class MessagingMenuFragment : androidx.fragment.app.Fragment() {
                     val json = JSONObject()
                     try {
                         val db = SGADatabase.getInstance()
-                        val lastHeaderBatchId = db.lastBatchId()
+                        val lastHeaderBatchId = db!!.lastBatchId()
                         val url = SGACommon.getServiceUrl(true) + "DownloadMessageHeadersSinceLastRequest"
                         val httpPost = HttpPost(url)
                         MainActivity.appendAuthenticationToken(httpPost, sgaInstance)
@@ -266,7 +266,7 @@ class MessagingMenuFragment : androidx.fragment.app.Fragment() {
                             val jsonResponse = JSONObject(serverResponse.toString())
                             val returnCode = jsonResponse.getInt("Result")
                             if (returnCode == 0) {
-                                db.saveHeaders(jsonResponse)
+                                db!!.saveHeaders(jsonResponse)
                                 ret = true
                             } else // The server reported an error code.
                                 handleReturnCode(returnCode)

@@ -49,7 +49,7 @@ class SGAMessagingService() : FirebaseMessagingService() {
         val stackBuilder = TaskStackBuilder.create(context)
             .addNextIntentWithParentStack(i)
 
-        val notifyId: Int = test.getNotificationId()
+        val notifyId: Int = test.notificationId
 
         // The notification id doubles as the request code. This gives each notification its own
         // PendingIntent with its own WITH_ID and PARTY_TYPE, instead of reusing an earlier one's
@@ -63,11 +63,11 @@ class SGAMessagingService() : FirebaseMessagingService() {
 
         val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager.notify(test.getNotificationId(), builder.build())
+        notificationManager.notify(test.notificationId, builder.build())
 
         // The counter on the application is bumped after each post. The next notification then
         // gets a new id and does not replace this one.
-        test.setNotificationId(test.getNotificationId() + 1)
+        test.notificationId = test.notificationId + 1
     }
 
     fun getDeleteIntent(context: Context): PendingIntent {

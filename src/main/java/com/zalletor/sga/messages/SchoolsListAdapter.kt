@@ -10,6 +10,8 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
 import com.zalletor.sga.R
 import com.zalletor.sga.components.schoolHeader.SchoolHeader
+import com.zalletor.sga.messages.messageSummary.SchoolItem
+import com.zalletor.sga.messages.messageConversation.ConversationFragment
 
 class SchoolsListAdapter(val context: Context, private val schools: List<SchoolItem>, val fm: FragmentManager) : BaseAdapter(){
 
@@ -47,8 +49,7 @@ class SchoolsListAdapter(val context: Context, private val schools: List<SchoolI
         // and party type.
         rowView.findViewById<ImageView>(R.id.view_messages_button).setOnClickListener {
             val bundle = Bundle()
-            bundle.putLong("WITH_ID", schools[position].schoolId)
-            bundle.putInt("PARTY_TYPE", schools[position].partyType)
+            bundle.putLong("schoolId", schools[position].schoolId)
             val sgf = ConversationFragment()
             sgf.arguments = bundle
             val ft = fm.beginTransaction()

@@ -30,12 +30,12 @@ class BearerAccessTokenInterceptor(val context: Context) :
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val commonInstance = context.applicationContext as SGACommon
-        val userType = commonInstance.userType
+        val userType = commonInstance.getUserType()
         // Only SIMS parent requests get a bearer header.
         if(userType != UserType.SIMS_PARENT) {
             return chain.proceed(request)
         }
-        val token = commonInstance.bearerToken
+        val token = commonInstance.getBearerToken()
         val currentDate = Calendar.getInstance().time
         // Refresh only once the stored expiry has passed; an unexpired token is sent as is.
         if(token.expiry.time < currentDate.time){
@@ -44,10 +44,10 @@ class BearerAccessTokenInterceptor(val context: Context) :
             val newToken = runBlocking {
                 refreshToken(token)
             }
-            commonInstance.bearerToken = newToken
+            commonInstance.setBearerToken(newToken)
         }
         // Read back from the shared instance so both paths send whatever token is now stored.
-        val finalToken = commonInstance.bearerToken;
+        val finalToken = commonInstance.getBearerToken();
         val authenicationToken = finalToken.accessToken
         val newRequest = request.newBuilder().apply {
             header("Authorization", "Bearer $authenicationToken")

@@ -11,7 +11,7 @@ class CredentialsInterceptor(val context: Context) :
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val request = chain.request()
-        val userType = (context.applicationContext as SGACommon).userType
+        val userType = (context.applicationContext as SGACommon).getUserType()
         // Only SGA users send authentication headers; other user types pass through.
         if(userType != UserType.SGA){
             return chain.proceed(request)

@@ -13,20 +13,19 @@ class DeviceMetaDataInterceptor(val context: Context) :
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val request = chain.request()
-        val userType = (context.applicationContext as SGACommon).userType
+        val userType = (context.applicationContext as SGACommon).getUserType()
         // Device headers are added only for SGA users; other requests are forwarded unchanged.
         if(userType != UserType.SGA){
             return chain.proceed(request)
         }
         val newRequest = request.newBuilder().apply {
-            // The application's version and language must be set before any SGA request reaches
-            // here, or the !! throws.
-            val appVersion = (context.applicationContext as SGACommon).version!!
+            // The application's version name and the device's language.
+            val appVersion = (context.applicationContext as SGACommon).getVersion()
             header("Device-AppVersion", appVersion)
             header("Device-Description", "${Build.MANUFACTURER} - ${Build.MODEL}")
             header("Device-OSVersion", Build.VERSION.RELEASE)
             header("Device-TypeId", "3")
-            val language = (context.applicationContext as SGACommon).language!!
+            val language = (context.applicationContext as SGACommon).getLanguage()
             header("Device-Language", language)
         }.build()
         return chain.proceed(newRequest)

@@ -2,6 +2,8 @@ package com.zalletor.sga.network
 
 import android.content.Context
 import android.util.Log
+import com.zalletor.sga.network.ErrorInterceptorKt.handleConflict
+import com.zalletor.sga.network.ErrorInterceptorKt.handleUnauthorized
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

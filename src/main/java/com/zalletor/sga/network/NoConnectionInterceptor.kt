@@ -13,7 +13,7 @@ class NoConnectionInterceptor(val context: SGACommon)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // Checked before any network call; when false, nothing is sent.
-        if(context.isConnected) {
+        if(context.isConnected()) {
             return chain.proceed(request)
         }
         // Same made-up 499 response as ErrorInterceptor builds, so callers treat both cases alike.

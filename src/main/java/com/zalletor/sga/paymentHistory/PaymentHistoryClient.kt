@@ -1,8 +1,8 @@
 package com.zalletor.sga.paymentHistory
 
 import kotlinx.serialization.Serializable
-import okhttp3.ResponseBody
-import retrofit2.Call
+import I6.G_2 as ResponseBody
+import B7.e_2 as Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 

@@ -40,7 +40,7 @@ class PaymentHistoryFragment : Fragment() {
     private lateinit var sgaInstance : SGACommon
 
 
-    private fun onDateFilterClick(picker: MaterialDatePicker<*>, view: View) {
+    fun onDateFilterClick(picker: MaterialDatePicker<*>, view: View) {
         picker.show(fragmentManager!!, picker.toString())
     }
 
@@ -117,11 +117,11 @@ class PaymentHistoryFragment : Fragment() {
     /**
      * Success carries an untyped value; it is cast to the list type without a check.
      */
-    private fun onPaymentsResult(result: IRepositoryResult) {
+    private fun onPaymentsResult(result: IRepositoryResult<*>) {
         when (result) {
             is Success<*> -> onDataChange(result.value as ArrayList<Payment>)
-            is Pending -> onPending()
-            is Failure -> onFailure()
+            is Pending<*> -> onPending()
+            is Failure<*> -> onFailure()
         }
     }
 
@@ -162,7 +162,7 @@ class PaymentHistoryFragment : Fragment() {
                         fragmentManager?.let {
                             transactionsDetailsDialog.show(
                                 it,
-                                TransactionsDetailsDialog.tag
+                                TransactionsDetailsDialog.Tag
                             )
                         }
                     }

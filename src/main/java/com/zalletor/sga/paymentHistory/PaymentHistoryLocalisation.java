@@ -16,7 +16,6 @@ public final class PaymentHistoryLocalisation {
 
    public PaymentHistoryLocalisation(SGACommon context) {
       j.f("context", context);
-      super();
       this.context = context;
    }
 

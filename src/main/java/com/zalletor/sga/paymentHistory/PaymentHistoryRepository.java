@@ -29,7 +29,6 @@ public final class PaymentHistoryRepository {
    public PaymentHistoryRepository(V_2 retrofit, JsonConverter jsonConverter) {
       j.f("retrofit", retrofit);
       j.f("jsonConverter", jsonConverter);
-      super();
       this.jsonConverter = jsonConverter;
       // One client is created from the retrofit object here and reused for every request.
       this.client = (PaymentHistoryClient)retrofit.b(PaymentHistoryClient.class);

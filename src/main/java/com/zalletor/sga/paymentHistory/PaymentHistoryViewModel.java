@@ -14,15 +14,14 @@ import java.util.Locale;
 
 public final class PaymentHistoryViewModel extends a0_2 {
    public static final int $stable = 8;
-   private G_2 dateRange;
+   private G_2<androidx.core.util.Pair<Long, Long>> dateRange;
    @SuppressLint({"SimpleDateFormat"})
    final SimpleDateFormat dateFormatter;
-   private D_2 payments;
+   private D_2<com.zalletor.sga.IRepositoryResult<?>> payments;
    final PaymentHistoryRepository paymentHistoryRepository;
 
    public PaymentHistoryViewModel(PaymentHistoryRepository paymentHistoryRepository) {
       j.f("paymentHistoryRepository", paymentHistoryRepository);
-      super();
       this.paymentHistoryRepository = paymentHistoryRepository;
       this.dateRange = new G_2();
       // A fixed pattern with Locale.ENGLISH keeps the query dates in the same digit and format
@@ -34,20 +33,20 @@ public final class PaymentHistoryViewModel extends a0_2 {
       this.payments = T_2.l(this.dateRange, new PaymentsQueryLambda(this));
    }
 
-   public final G_2 getDateRange() {
+   public final G_2<androidx.core.util.Pair<Long, Long>> getDateRange() {
       return this.dateRange;
    }
 
-   public final D_2 getPayments() {
+   public final D_2<com.zalletor.sga.IRepositoryResult<?>> getPayments() {
       return this.payments;
    }
 
-   public final void setDateRange(G_2 dateRange) {
+   public final void setDateRange(G_2<androidx.core.util.Pair<Long, Long>> dateRange) {
       j.f("<set-?>", dateRange);
       this.dateRange = dateRange;
    }
 
-   public final void setPayments(D_2 payments) {
+   public final void setPayments(D_2<com.zalletor.sga.IRepositoryResult<?>> payments) {
       j.f("<set-?>", payments);
       this.payments = payments;
    }

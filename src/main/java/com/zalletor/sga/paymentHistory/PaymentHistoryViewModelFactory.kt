@@ -11,5 +11,5 @@ class PaymentHistoryViewModelFactory(private val fragment: PaymentHistoryFragmen
      * Whatever class is requested, the injector's payment history view model is returned under an
      * unchecked cast.
      */
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = getInjector(fragment).paymentHistoryViewModel as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = fragment.getInjector().paymentHistoryViewModel as T
 }

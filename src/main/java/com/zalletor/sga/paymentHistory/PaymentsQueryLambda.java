@@ -20,14 +20,14 @@ public final class PaymentsQueryLambda extends k implements c_2 {
    @Override
    public final Object invoke(Object value) {
       // The dates come from getDateRange() at call time, not from the value passed in.
-      r1.b_2 selection = (r1.b_2)value;
+      androidx.core.util.Pair selection = (androidx.core.util.Pair)value;
       PaymentHistoryViewModel model = this.viewModel;
       PaymentHistoryRepository repository = model.paymentHistoryRepository;
       DateFormat formatter = model.dateFormatter;
       Object range = model.getDateRange().d();
       // The range and both of its ends must be set before this runs.
       j.c(range);
-      Object start = ((r1.b_2)range).a;
+      Object start = ((androidx.core.util.Pair)range).first;
       j.c(start);
       // Each end is in epoch milliseconds and is formatted in the device's default time zone. A
       // value near midnight UTC can therefore produce the previous or next calendar day.
@@ -37,7 +37,7 @@ public final class PaymentsQueryLambda extends k implements c_2 {
       formatter = model.dateFormatter;
       Object currentRange = model.getDateRange().d();
       j.c(currentRange);
-      Object end = ((r1.b_2)currentRange).b;
+      Object end = ((androidx.core.util.Pair)currentRange).second;
       j.c(end);
       long endMillis = ((Number)end).longValue();
       String toDate = formatter.format(new Date(endMillis));

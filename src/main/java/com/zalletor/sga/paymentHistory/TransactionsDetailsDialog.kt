@@ -24,6 +24,7 @@ import com.zalletor.sga.SGACommon
 import com.zalletor.sga.Success
 import com.zalletor.sga.common.DateLocalisation
 import com.zalletor.sga.databinding.FragmentTransactionDetailsBinding
+import com.zalletor.sga.dependencyInjection.getInjector
 
 import java.util.ArrayList
 
@@ -37,7 +38,7 @@ class TransactionsDetailsDialog(val paymentHistoryLocalisation: PaymentHistoryLo
      * Resolved on first use, which is the fetch started from onCreateView, so the localisation
      * must be ready by then.
      */
-    private val paymentHistoryRepository: PaymentHistoryRepository by lazy { paymentHistoryLocalisation.paymentHistoryRepository() }
+    private val paymentHistoryRepository: PaymentHistoryRepository by lazy { getInjector().paymentHistoryRepository }
 
     lateinit var binding: FragmentTransactionDetailsBinding
 
@@ -72,9 +73,9 @@ class TransactionsDetailsDialog(val paymentHistoryLocalisation: PaymentHistoryLo
         paymentHistoryRepository.getTransactionDetails(PaymentHistoryClient.PaymentDetailsInputModel(transactionOrderId))
             .observe(viewLifecycleOwner) { result ->
                 when (result) {
-                    is Pending -> onPending()
-                    is Failure -> onFailure()
-                    is Success -> {
+                    is Pending<*> -> onPending()
+                    is Failure<*> -> onFailure()
+                    is Success<*> -> {
                         // A Success from this call must carry a TransactionDetail; any other value
                         // throws here.
                         val theData = result.value as TransactionDetail

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -35,9 +35,9 @@ public class AddedToBasketDialogFragment extends DialogFragment {
 
             // Return to the dinner plan overview if it is on the back stack, otherwise to payment requests
             if (FragmentManagerHelper.Companion.backStackEntryExists(getFragmentManager(), "DinnerPlanOverview")) {
-                getFragmentManager().O(0, "DinnerPlanOverview");
+                getFragmentManager().popBackStack("DinnerPlanOverview", 0);
             } else {
-                getFragmentManager().O(0, "PaymentRequests");
+                getFragmentManager().popBackStack("PaymentRequests", 0);
             }
         });
 
@@ -45,10 +45,10 @@ public class AddedToBasketDialogFragment extends DialogFragment {
             dismiss();
             // Unlike "Not now", this always uses "PaymentRequests", even when "DinnerPlanOverview"
             // is on the back stack.
-            getFragmentManager().O(0, "PaymentRequests");
+            getFragmentManager().popBackStack("PaymentRequests", 0);
 
             FragmentManager fTransaction = getFragmentManager();
-            BackStackRecord fragTrans = new BackStackRecord(fTransaction);
+            a_2 fragTrans = new a_2(fTransaction);
             fragTrans.e(R.id.fragment_container, new BasketFragment(), null);
             fragTrans.c("Basket");
             fragTrans.g(false);

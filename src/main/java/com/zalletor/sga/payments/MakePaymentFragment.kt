@@ -88,7 +88,7 @@ class MakePaymentFragment : Fragment() {
             return
         }
         // otherwise just pop the back stack
-        fm.O(FragmentManager.POP_BACK_STACK_INCLUSIVE, null)
+        fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     /**
@@ -98,23 +98,23 @@ class MakePaymentFragment : Fragment() {
     fun popBackStackToClubOverview(fm: FragmentManager) {
         val inclusivePopBackStackFlag = 0
         // pop back to the club overview entry
-        fm.O(inclusivePopBackStackFlag, "ClubOverview")
+        fm.popBackStack("ClubOverview", inclusivePopBackStackFlag)
         // add back a paymentsFragment for the member
         val f = PaymentsFragment()
         val args = Bundle()
         args.putSerializable("identifier", memberIdentifier)
         f.arguments = args
         fm.beginTransaction()
-                .e(R.id.settingsFragmentContent, f, null)
+                .replace(R.id.settingsFragmentContent, f, null)
                 .addToBackStack("PaymentRequests")
                 .commit()
     }
 
     internal fun showPaymentFailure() {
         val fm = parentFragmentManager
-        fm.O(0, "PaymentRequest")
+        fm.popBackStack("PaymentRequest", 0)
         fm.beginTransaction()
-                .e(
+                .replace(
                     R.id.settingsFragmentContent,
                     PaymentFailureFragment(), null)
                 .addToBackStack(null)
@@ -135,7 +135,7 @@ class MakePaymentFragment : Fragment() {
         successFragment.arguments = bundle
         val fm = parentFragmentManager
         fm.beginTransaction()
-            .e(
+            .replace(
                 R.id.settingsFragmentContent,
                 successFragment, null)
             .addToBackStack(null)

@@ -115,11 +115,11 @@ public final class PaymentFragmentHelper {
         // The order matters: a dinners redirect wins even when a "PaymentRequests" entry is also
         // on the stack.
         if (redirectedFromDinners) {
-            fragmentManager.O(0, "DinnerPlanOverview");
+            fragmentManager.popBackStack("DinnerPlanOverview", 0);
         } else if (FragmentManagerHelper.Companion.backStackEntryExists(fragmentManager, "PaymentRequests")) {
-            fragmentManager.O(0, "PaymentRequests");
+            fragmentManager.popBackStack("PaymentRequests", 0);
         } else {
-            fragmentManager.O(1, null);
+            fragmentManager.popBackStack(null, 1);
         }
     }
 

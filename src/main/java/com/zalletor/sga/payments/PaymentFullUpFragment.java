@@ -18,7 +18,7 @@ import com.zalletor.sga.helpers.FragmentManagerHelper;
 public class PaymentFullUpFragment extends Fragment {
     Bundle bundle;
 
-    private void goBack(View view) {
+    public void goBack(View view) {
         FragmentManager fragmentManager = getFragmentManager();
         FragmentManagerHelper.Companion companion = FragmentManagerHelper.Companion;
         Bundle bundle = this.bundle;

@@ -40,6 +40,7 @@ import com.zalletor.sga.common.toTwoDecimalPlaces
 import com.zalletor.sga.components.currencyInput.CurrencyInput
 import com.zalletor.sga.components.warningMessage.WarningMessage
 import com.zalletor.sga.tabnavigation.MainActivity
+import com.zalletor.sga.dependencyInjection.getInjector
 import org.json.JSONException
 import retrofit2.Call
 import retrofit2.Callback
@@ -83,7 +84,7 @@ class PaymentRequestDetailsFragment : Fragment() {
     private val startTransactionReceiver: BroadcastReceiver =
         StartTransactionReceiver()
     val sessionsClient: SessionsClient by lazy {
-        SessionsClient()
+        requireActivity().getInjector().retrofit.b(SessionsClient::class.java)
     }
 
     private fun generateAlertWindow(errorMessage: String) {
@@ -367,14 +368,14 @@ class PaymentRequestDetailsFragment : Fragment() {
         if (!isValidationActive) return
 
         val amountError = paymentRequestDetailsValidator!!.getErrorMessage(
-            requiresComment = paymentRequest!!.requiresCommentFromPayer,
-            userDefined = paymentRequest!!.userDefinedAmount,
-            minimumAmount = paymentRequest!!.minimumPaymentAllowed,
-            instalmentAmount = paymentRequest!!.instalmentAmount,
-            shouldAddReservedSessions = paymentRequest!!.reservedSessionsBalanceIncluded,
-            paymentRequestTypeId = paymentRequest!!.paymentRequestTypeId,
-            comment = payerComment?.text.toString(),
-            amount = userDefinedAmount.value
+            paymentRequest!!.requiresCommentFromPayer,
+            paymentRequest!!.userDefinedAmount,
+            paymentRequest!!.minimumPaymentAllowed,
+            paymentRequest!!.instalmentAmount,
+            paymentRequest!!.reservedSessionsBalanceIncluded,
+            paymentRequest!!.paymentRequestTypeId,
+            payerComment?.text.toString(),
+            userDefinedAmount.value
         )
 
         if (amountError.isBlank()) {
@@ -471,18 +472,18 @@ class PaymentRequestDetailsFragment : Fragment() {
         nextButton.setOnClickListener { view -> onNextButtonClicked(view) }
     }
 
-    private fun onNextButtonClicked(view: View) {
+    fun onNextButtonClicked(view: View) {
         CommonUtilities.HideKeyboard(activity)
 
         val hasFilledOutAllFields = paymentRequestDetailsValidator!!.getErrorMessage(
-            requiresComment = paymentRequest!!.requiresCommentFromPayer,
-            userDefined = paymentRequest!!.userDefinedAmount,
-            minimumAmount = paymentRequest!!.minimumPaymentAllowed,
-            instalmentAmount = paymentRequest!!.instalmentAmount,
-            shouldAddReservedSessions = paymentRequest!!.reservedSessionsBalanceIncluded,
-            paymentRequestTypeId = paymentRequest!!.paymentRequestTypeId,
-            comment = payerComment?.text.toString(),
-            amount = userDefinedAmount.value
+            paymentRequest!!.requiresCommentFromPayer,
+            paymentRequest!!.userDefinedAmount,
+            paymentRequest!!.minimumPaymentAllowed,
+            paymentRequest!!.instalmentAmount,
+            paymentRequest!!.reservedSessionsBalanceIncluded,
+            paymentRequest!!.paymentRequestTypeId,
+            payerComment?.text.toString(),
+            userDefinedAmount.value
         )
 
         // With no reserved sessions or no group id, the availability check is skipped. Otherwise

@@ -66,7 +66,7 @@ class ChangeNotificationFragment: DialogFragment() {
             school.branding.colourHex)
 
         // The send button's enabled state follows isValid(); it!! requires a non-null value.
-        viewModel.isValid().e(viewLifecycleOwner) { onSendEnabledChanged(it!!) }
+        viewModel.isValid().observe(viewLifecycleOwner) { onSendEnabledChanged(it!!) }
 
         return binding.root
     }
@@ -161,18 +161,18 @@ class ChangeNotificationFragment: DialogFragment() {
     /**
      * A null result matches no branch and is ignored.
      */
-    private fun onSubmitResult(result: IRepositoryResult?) {
+    private fun onSubmitResult(result: IRepositoryResult<*>?) {
         when (result) {
-            is Pending -> onSubmitPending()
-            is Success -> onSubmitSuccess()
-            is Failure -> onSubmitFailure()
+            is Pending<*> -> onSubmitPending()
+            is Success<*> -> onSubmitSuccess()
+            is Failure<*> -> onSubmitFailure()
         }
     }
 
     private fun onSendClicked() {
         hideKeyboard()
         // Each click calls submit() again and routes its results to onSubmitResult.
-        viewModel.submit().e(viewLifecycleOwner) { onSubmitResult(it) }
+        viewModel.submit().observe(viewLifecycleOwner) { onSubmitResult(it) }
     }
 
     private fun onSendEnabledChanged(isEnabled: Boolean) {

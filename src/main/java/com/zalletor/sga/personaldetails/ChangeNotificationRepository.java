@@ -3,7 +3,7 @@ package com.zalletor.sga.personaldetails;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
+import B7.Retrofit;
 
 import androidx.fragment.app.z0_2;
 import androidx.lifecycle.LiveData;
@@ -42,7 +42,7 @@ public final class ChangeNotificationRepository {
             // Only a 2xx status counts as success; any other status takes the same path as a
             // network failure.
             if (response.isSuccessful()) {
-               result.i(new Success(Boolean.TRUE));
+               result.postValue(new Success(Boolean.TRUE));
             } else {
                z0_2.t(result);
             }
@@ -66,7 +66,7 @@ public final class ChangeNotificationRepository {
          @Override
          public void onResponse(Call<Void> call, Response<Void> response) {
             if (response.isSuccessful()) {
-               result.i(new Success(Boolean.TRUE));
+               result.postValue(new Success(Boolean.TRUE));
             } else {
                z0_2.t(result);
             }

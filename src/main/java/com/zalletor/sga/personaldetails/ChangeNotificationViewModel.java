@@ -35,8 +35,8 @@ public final class ChangeNotificationViewModel extends ViewModel {
       this.changeNotificationRepository = changeNotificationRepository;
       this.message = new MutableLiveData("");
       // Recomputed through NonEmptyStringMapper on every change to message.
-      this.isValid = Transformations.map(this.message, NonEmptyStringMapper.instance);
-      this.school = Transformations.map(schoolRepository.get(), new Z_2(11, this));
+      this.isValid = androidx.lifecycle.T_2.l(this.message, NonEmptyStringMapper.INSTANCE);
+      this.school = androidx.lifecycle.T_2.l(schoolRepository.get(), new Z_2(11, this));
    }
 
    public final LiveData getSchool() {
@@ -53,13 +53,13 @@ public final class ChangeNotificationViewModel extends ViewModel {
          return;
       }
 
-      this.message.k(null);
+      this.message.setValue(null);
       this.schoolId = args.getString("SchoolID");
       this.memberId = args.getString("MemberID");
       this.schoolName = args.getString("SchoolName");
    }
 
-   public final LiveData submit() {
+   public final LiveData<com.zalletor.sga.IRepositoryResult<?>> submit() {
       String memberId = this.memberId;
       // A non-null memberId selects the member endpoint; otherwise schoolId is sent, which is null
       // if setup never ran or the bundle had no "SchoolID".
@@ -73,6 +73,6 @@ public final class ChangeNotificationViewModel extends ViewModel {
    }
 
    public final void updateMessage(String value) {
-      this.message.i(value);
+      this.message.postValue(value);
    }
 }

@@ -24,10 +24,10 @@ public final class ContactClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                PersonalDetailsAdapter.PersonalDetailsViewHolder.onChangeButtonClick(this.holder, this.contact, view);
+                PersonalDetailsAdapter.PersonalDetailsViewHolder.onChangeClicked(this.holder, this.contact, view);
                 break;
             default:
-                PersonalDetailsAdapter.PersonalDetailsViewHolder.onJitMessageClick(this.holder, this.contact, view);
+                PersonalDetailsAdapter.PersonalDetailsViewHolder.onJitMessageClicked(this.holder, this.contact, view);
                 break;
         }
     }

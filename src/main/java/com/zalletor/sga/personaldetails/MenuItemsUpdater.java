@@ -50,7 +50,7 @@ public final class MenuItemsUpdater extends k implements c_2 {
                 Object schoolsValue = this.schoolsSource.getValue();
                 j.c(schoolsValue);
                 IRepositoryResult schools = (IRepositoryResult) schoolsValue;
-                this.mediator.k(this.viewModel.combineMenuItems(personalDetails, schools));
+                this.mediator.setValue(this.viewModel.combineMenuItems(personalDetails, schools));
                 return x_2.a;
             }
             default: {
@@ -60,7 +60,7 @@ public final class MenuItemsUpdater extends k implements c_2 {
                 Object schoolsValue = this.schoolsSource.getValue();
                 j.c(schoolsValue);
                 IRepositoryResult schools = (IRepositoryResult) schoolsValue;
-                this.mediator.k(this.viewModel.combineMenuItems(personalDetails, schools));
+                this.mediator.setValue(this.viewModel.combineMenuItems(personalDetails, schools));
                 return x_2.a;
             }
         }

@@ -88,19 +88,19 @@ public final class PersonalDetailsAdapter extends RecyclerView.Adapter<BaseViewH
         switch (viewType) {
             case FULL_SCHOOL_HEADER_ROW:
                 Context context = parent.getContext();
-                return new FullSchoolHeaderViewHolder(new SchoolHeader(context, null, 0, 6, null));
+                return new FullSchoolHeaderViewHolder(new SchoolHeader(context, null, 0));
             case MEMBER_HEADER_ROW:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.schoolheader_member_header, parent, false);
                 return new MemberSchoolHeaderViewHolder(view);
             case SIMPLE_SCHOOL_HEADER_ROW:
                 Context context2 = parent.getContext();
-                return new SimpleSchoolHeaderViewHolder(new SchoolHeader(context2, null, 0, 6, null));
+                return new SimpleSchoolHeaderViewHolder(new SchoolHeader(context2, null, 0));
             case BANNER_ONLY_SCHOOL_HEADER_ROW:
                 Context context3 = parent.getContext();
-                return new BannerOnlySchoolHeaderViewHolder(new SchoolHeader(context3, null, 0, 6, null));
+                return new BannerOnlySchoolHeaderViewHolder(new SchoolHeader(context3, null, 0));
             case LOGO_ONLY_SCHOOL_HEADER_ROW:
                 Context context4 = parent.getContext();
-                return new LogoOnlySchoolHeaderViewHolder(new SchoolHeader(context4, null, 0, 6, null));
+                return new LogoOnlySchoolHeaderViewHolder(new SchoolHeader(context4, null, 0));
             case MENU_GAP:
                 View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.universal_menu_gap_layout, parent, false);
                 return new GapViewHolder(view2);

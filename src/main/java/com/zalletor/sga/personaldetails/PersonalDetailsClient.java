@@ -10,5 +10,5 @@ public interface PersonalDetailsClient {
      * Sends the identifier in the request body and gets the personal details for it.
      */
     @o_2("personaldetails")
-    Call<PersonalDetailsDto> personalDetails(@Body PersonalDetailsInputModel input);
+    B7.e_2<PersonalDetailsDto> personalDetails(@Body PersonalDetailsInputModel input);
 }

@@ -60,7 +60,7 @@ class PersonalDetailsFragment: Fragment() {
 
     companion object {
         @JvmStatic
-        private fun handleResult(fragment: PersonalDetailsFragment, result: IRepositoryResult) {
+        private fun handleResult(fragment: PersonalDetailsFragment, result: IRepositoryResult<*>) {
             // Any other result type is ignored, leaving the loading state unchanged.
             if (result is Pending<*>) {
                 fragment.onDataPending()

@@ -16,16 +16,16 @@ import y4.c_2
 
 class PersonalDetailsRepository(
     private val sgaInstance: SGACommon,
-    retrofit: V_2) {
+    retrofit: B7.Retrofit) {
     private val personalDetailsClient: PersonalDetailsClient = retrofit.b(PersonalDetailsClient::class.java)
     /**
      * Shared by every call to get, so each call returns the same object and later results replace
      * earlier ones.
      */
-    private val output: G_2<IRepositoryResult> = G_2(Pending<List<IMenuItem>>())
-    private val outputStudentDetails: G_2<IRepositoryResult> = G_2(Pending<IMenuItem>())
+    private val output: G_2<IRepositoryResult<*>> = G_2(Pending<List<IMenuItem>>())
+    private val outputStudentDetails: G_2<IRepositoryResult<*>> = G_2(Pending<IMenuItem>())
 
-    fun get(identifier: String?): G_2<IRepositoryResult> {
+    fun get(identifier: String?): G_2<IRepositoryResult<*>> {
         val call: e_2<PersonalDetailsDto>? = personalDetailsClient.personalDetails(PersonalDetailsInputModel(identifier));
         call!!.f(object : h_2<PersonalDetailsDto> {
             override fun onFailure(call: e_2<PersonalDetailsDto>, t: Throwable) {
@@ -55,7 +55,7 @@ class PersonalDetailsRepository(
     }
 
     var lastCalledIdentifier: String? = null
-    fun getStudentDetails(identifier: String?): G_2<IRepositoryResult> {
+    fun getStudentDetails(identifier: String?): G_2<IRepositoryResult<*>> {
         val filename: String
         // Null and empty identifiers share one file; "42" is cached as "student-42.dat".
         if(identifier == null || identifier == "") {

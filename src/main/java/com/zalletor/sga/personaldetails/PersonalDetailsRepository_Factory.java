@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import retrofit2.Retrofit;
+import B7.Retrofit;
 
 public final class PersonalDetailsRepository_Factory implements Factory {
     private final Provider retrofitProvider;

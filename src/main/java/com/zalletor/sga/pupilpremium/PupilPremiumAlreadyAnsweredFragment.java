@@ -38,7 +38,7 @@ public class PupilPremiumAlreadyAnsweredFragment extends PupilPremiumFragment
         return view;
     }
 
-    private void handleStartClick(View view)
+    public void handleStartClick(View view)
     {
         FragmentManager fm = getFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();

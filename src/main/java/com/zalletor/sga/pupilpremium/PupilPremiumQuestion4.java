@@ -66,6 +66,14 @@ public class PupilPremiumQuestion4 extends PupilPremiumFragment {
         return inflatedFragment;
     }
 
+    public static void onYesClicked(PupilPremiumQuestion4 self, Bundle bundle, View view) {
+        self.onYesClicked(bundle, view);
+    }
+
+    public static void onNoClicked(PupilPremiumQuestion4 self, Bundle bundle, View view) {
+        self.onNoClicked(bundle, view);
+    }
+
     private void onNoClicked(Bundle bundle, View view) {
         answers.setChildTaxCredit("No");
 

@@ -16,7 +16,6 @@ public final class BannerOnlySchoolHeaderViewHolder extends BaseViewHolder {
      * itemView must be a SchoolHeader. Any other view fails the cast with a ClassCastException.
      */
     public BannerOnlySchoolHeaderViewHolder(View itemView) {
-        j.f("itemView", itemView);
         super(itemView);
         this.container = (SchoolHeader) itemView;
     }

@@ -11,7 +11,6 @@ public final class GapViewHolder extends BaseViewHolder {
     public static final int $stable = 0;
 
     public GapViewHolder(View itemView) {
-        j.f("itemView", itemView);
         super(itemView);
     }
 }

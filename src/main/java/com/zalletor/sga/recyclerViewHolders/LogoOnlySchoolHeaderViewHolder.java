@@ -16,7 +16,6 @@ public final class LogoOnlySchoolHeaderViewHolder extends BaseViewHolder {
      * itemView must be a SchoolHeader. Any other view fails the cast with a ClassCastException.
      */
     public LogoOnlySchoolHeaderViewHolder(View itemView) {
-        j.f("itemView", itemView);
         super(itemView);
         this.container = (SchoolHeader) itemView;
     }

@@ -18,7 +18,6 @@ public final class MemberSchoolHeaderViewHolder extends BaseViewHolder {
      * setData.
      */
     public MemberSchoolHeaderViewHolder(View itemView) {
-        j.f("itemView", itemView);
         super(itemView);
         View view = itemView.findViewById(R.id.member_name);
         j.e("findViewById(...)", view);

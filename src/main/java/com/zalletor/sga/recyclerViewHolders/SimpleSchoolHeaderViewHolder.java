@@ -13,7 +13,6 @@ public final class SimpleSchoolHeaderViewHolder extends BaseViewHolder {
     private final SchoolHeader container;
 
     public SimpleSchoolHeaderViewHolder(View itemView) {
-        j.f("itemView", itemView);
         super(itemView);
         // itemView must be a SchoolHeader. Any other view fails the cast with a
         // ClassCastException.

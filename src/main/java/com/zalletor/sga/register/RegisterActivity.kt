@@ -31,7 +31,7 @@ import com.zalletor.sga.login.UserService.RegisterResult
 
 class RegisterActivity : AppCompatActivity() {
 
-    internal val userService by lazy { UserService(this) }
+    internal val userService by lazy { (application as SGACommon).component.userService }
     val alertHandler = Handler()
     val alert = AlertDialogManager()
     var alertMessage: String? = null

@@ -30,7 +30,7 @@ class DownloadPdfReceiver(
         // The authority must match the FileProvider declared for the app. The read grant below
         // lets the viewer open the URI.
         reportOpenIntent.setDataAndType(
-            FileProvider.d(context, file, "com.zalletor.sga.fileprovider"),
+            FileProvider.getUriForFile(context, "com.zalletor.sga.fileprovider", file),
             "application/pdf"
         )
         reportOpenIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -249,7 +249,7 @@ class ReportsFragment : Fragment() {
 
     private val downloadPdfMessageReceiver: BroadcastReceiver = DownloadPdfReceiver(this)
 
-    private fun beginDownloadPdf(clickedReport: ReportsOverviewDetailsModel) {
+    fun beginDownloadPdf(clickedReport: ReportsOverviewDetailsModel) {
         Log.d("Reports", "report onclick started")
         // The list stays hidden until DownloadPdfReceiver shows it again.
         reportLoading = true

@@ -42,7 +42,7 @@ class ResetPinActivity : AppCompatActivity() {
     private val alertHandler = Handler()
     private var alertTitle: String = ""
     private var alertMessage: String = ""
-    internal val userService: UserService by lazy { UserService(this) }
+    internal val userService: UserService by lazy { (application as SGACommon).component.userService }
     private var isValidationActive = false
     private var resetPinTask: ResendPinTask? = null
     internal var dismiss = false

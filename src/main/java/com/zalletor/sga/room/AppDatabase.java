@@ -23,6 +23,8 @@ public abstract class AppDatabase extends RoomDatabase {
     public static final Companion Companion = new Companion(null);
 
     public abstract MessageConversationDao messageConversationDao(); // defines how to update, query or insert in table
+    public static void deleteDatabaseOnLogout(Context context) { Companion.deleteDatabaseOnLogout(context); }
+    public static AppDatabase getInstance(Context context) { return Companion.getInstance(context); }
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k2.a_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import k2.c_2;
 
 import l2.g_2;
@@ -48,7 +48,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public void clearAllTables() {
     // Throws if called on the main thread.
     super.assertNotMainThread();
-    final a_2 _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // The delete commits atomically: either all rows go or none do.
       super.beginTransaction();
@@ -73,14 +73,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set getRequiredAutoMigrationSpecs() {
     final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<b_2> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecsMap) {
+  public List getAutoMigrations(
+      final Map autoMigrationSpecsMap) {
     return Arrays.asList();
   }
 

@@ -3,7 +3,7 @@ package com.zalletor.sga.schooldetails
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import retrofit2.Retrofit
+import B7.Retrofit
 
 import androidx.fragment.app.z0_2
 import androidx.lifecycle.MutableLiveData

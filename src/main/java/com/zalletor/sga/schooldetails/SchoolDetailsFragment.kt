@@ -93,9 +93,9 @@ class SchoolDetailsFragment : Fragment() {
         // The view lifecycle removes this observer when the view is destroyed, so a recreated view
         // does not add a second one.
         viewModel.schoolDetails(identifier).observe(viewLifecycleOwner) { result ->
-            if (result is Pending) {
+            if (result is Pending<*>) {
                 onDataPending()
-            } else if (result is Failure) {
+            } else if (result is Failure<*>) {
                 onDataFailure()
             } else if (result is Success<*>) {
                 // Only the Success wrapper is checked. Its elements are assumed to be IMenuItem.

@@ -3,7 +3,7 @@ package com.zalletor.sga.schools
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import retrofit2.Retrofit
+import B7.Retrofit
 
 import android.util.Log
 
@@ -25,7 +25,7 @@ class SchoolRepository(retrofit: Retrofit, private val sgaCommon: SGACommon) {
     /**
      * Private LiveData variable to be able to change it. Sets Pending to be the initial state.
      */
-    private val output = MutableLiveData<IRepositoryResult>(Pending())
+    private val output = MutableLiveData<IRepositoryResult<List<School>>>(Pending())
     private val schoolClient: SchoolClient = retrofit.create(SchoolClient::class.java)
 
     //An instance of [List<School>] to support non-observing of requests.
@@ -85,7 +85,7 @@ class SchoolRepository(retrofit: Retrofit, private val sgaCommon: SGACommon) {
                     // emitted.
                     returnSchools = response.body() ?: return
                     DataSecurity.encrypt(
-                        TimeStamped(returnSchools),
+                        TimeStamped(returnSchools, System.currentTimeMillis()),
                         sgaCommon,
                         CACHE_FILE_NAME
                     )
@@ -101,7 +101,7 @@ class SchoolRepository(retrofit: Retrofit, private val sgaCommon: SGACommon) {
         })
     }
 
-    fun get(): MutableLiveData<IRepositoryResult> {
+    fun get(): MutableLiveData<IRepositoryResult<List<School>>> {
         setSchoolData()
         return output
     }

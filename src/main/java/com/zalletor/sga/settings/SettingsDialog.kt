@@ -65,11 +65,11 @@ class SettingsDialog : DialogFragment(), View.OnClickListener {
      * Created on first use and scoped to this fragment.
      */
     val settingsViewModel: SettingsViewModel by lazy {
-        ViewModelProvider(this)[SettingsViewModel::class.java]
+        sgaInstance!!.component.settingsViewModel
     }
 
     val userSettingsRepository: UserSettingsRepository by lazy {
-        UserSettingsRepository(requireContext())
+        UserSettingsRepository(sgaInstance!!.component.okHttpClient, sgaInstance!!)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -142,7 +142,7 @@ class SettingsDialog : DialogFragment(), View.OnClickListener {
         // null.
         settingsViewModel.helpLink?.observe(viewLifecycleOwner) { result ->
             if (result is Success<*>) {
-                dynamicHelpLink = (result.data as HelpLinkResponse).helpLink
+                dynamicHelpLink = (result.value as HelpLinkResponse).helpLink
             }
         }
     }
@@ -270,8 +270,8 @@ class SettingsDialog : DialogFragment(), View.OnClickListener {
     private fun logout() {
         // When offline, the login flag is reset and an alert is shown; the database and stored
         // token are kept.
-        if (!sgaInstance!!.isConnected) {
-            sgaInstance?.setHasFinishedLoggingIn(false)
+        if (!sgaInstance!!.isConnected()) {
+            sgaInstance?.hasFinishedLoggingIn = false
             val resources: Resources? = activity?.resources
             if (resources != null) {
                 alert.showAlertDialog(

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalletor.sga.Pending
 import com.zalletor.sga.SGAClient
 import com.zalletor.sga.Success
-import retrofit2.Retrofit
+import B7.Retrofit
 
 class SettingsRepository(val retrofit: Retrofit) {
     private val sgaClient: SGAClient = retrofit.create(SGAClient::class.java)
@@ -14,13 +14,13 @@ class SettingsRepository(val retrofit: Retrofit) {
     /**
      * Starts as Pending so observers have a state before the fetch finishes.
      */
-    private val _helpLink = MutableLiveData<Any>(Pending())
+    private val _helpLink = MutableLiveData<Any>(Pending<Any>())
 
     val helpLink: LiveData<Any> get() = _helpLink
 
     suspend fun fetchDynamicHelpLink() {
         try {
-            val item: HelpLinkResponse = sgaClient.getHelpLinks()
+            val item: HelpLinkResponse = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { sgaClient.getHelpLinks(it) }
             // setValue must run on the main thread, so this suspend function must be called there.
             _helpLink.value = Success(item)
         } catch (e: Exception) {

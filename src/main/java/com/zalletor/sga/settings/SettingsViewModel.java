@@ -19,7 +19,7 @@ public final class SettingsViewModel extends ViewModel {
     }
 
     public final SettingsRepository settingsRepository;
-    private final LiveData<String> helpLink;
+    private final LiveData<Object> helpLink;
 
     // Fetches the help link in the view model's coroutine scope.
     public final void getDynamicHelpLink() {
@@ -30,7 +30,7 @@ public final class SettingsViewModel extends ViewModel {
                 new LoadHelpLinkEffect(this, null), 3);
     }
 
-    public final LiveData<String> getHelpLink() {
+    public final LiveData<Object> getHelpLink() {
         return this.helpLink;
     }
 }

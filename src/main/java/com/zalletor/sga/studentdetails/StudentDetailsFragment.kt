@@ -49,7 +49,7 @@ class StudentDetailsFragment : Fragment() {
         // results are ignored.
         viewModel.personalDetails(memberId).observe(viewLifecycleOwner, Observer {
             val result = it
-            if (result is Pending) {
+            if (result is Pending<*>) {
                 onDataPending()
             } else if (result is Success<*>) {
                 onDataUpdated(result.value as StudentDetails)

@@ -3,7 +3,7 @@ package com.zalletor.sga.studentdetails
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import com.zalletor.sga.dependencyInjection.injector
+import com.zalletor.sga.dependencyInjection.getInjector
 
 class StudentDetailsViewModelFactory(private val fragment:StudentDetailsFragment) : ViewModelProvider.Factory {
     /**
@@ -11,6 +11,6 @@ class StudentDetailsViewModelFactory(private val fragment:StudentDetailsFragment
      * to T.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return fragment.injector.studentDetailsViewModel as T
+        return fragment.getInjector().studentDetailsViewModel as T
     }
 }

@@ -70,7 +70,7 @@ class UsefulLinksMenuFragment : Fragment() {
 
         // Pending turns loading on, and Success rebuilds the menu and turns it off. Any other
         // result leaves the loading state unchanged.
-        viewModel.getMenu(menuIdentifier).e(viewLifecycleOwner) { result: IRepositoryResult ->
+        viewModel.getMenu(menuIdentifier).observe(viewLifecycleOwner) { result: IRepositoryResult<*> ->
             if (result is Pending) {
                 (activity as MainActivity).loading(true)
             } else if (result is Success<*>) {
@@ -88,8 +88,8 @@ class UsefulLinksMenuFragment : Fragment() {
 
         // The list must be an ArrayList at runtime, or this cast throws.
         menuRecyclerAdapter?.setMenuItems(items as ArrayList<IMenuItem>)
-        val savedState = binding.menuItems.layoutManager!!.i0()
-        binding.menuItems.layoutManager!!.h0(savedState) // restore the scroll position
+        val savedState = binding.menuItems.layoutManager!!.onSaveInstanceState()
+        binding.menuItems.layoutManager!!.onRestoreInstanceState(savedState) // restore the scroll position
 
         if (binding.menuItems.childCount > 0) binding.menuItems.removeAllViews()
 

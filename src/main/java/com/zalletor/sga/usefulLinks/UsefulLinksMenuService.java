@@ -22,7 +22,7 @@ public final class UsefulLinksMenuService {
     * Transformations, with this service passed in. start and stop go straight to the repository.
     */
    public final LiveData getMenu(String menuId) {
-      return Transformations.l(this.menuRepository.getMenu(menuId), new Z_2(15, this));
+      return androidx.lifecycle.T_2.l(this.menuRepository.getMenu(menuId), new Z_2(15, this));
    }
 
    public final void start(String menuId) {

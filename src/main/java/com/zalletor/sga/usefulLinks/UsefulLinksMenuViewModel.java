@@ -15,7 +15,7 @@ public final class UsefulLinksMenuViewModel extends ViewModel {
       this.menuService = menuService;
    }
 
-   public final LiveData getMenu(String menuId) {
+   public final LiveData<com.zalletor.sga.IRepositoryResult<java.util.List<com.zalletor.sga.home.IMenuItem>>> getMenu(String menuId) {
       return this.menuService.getMenu(menuId);
    }
 

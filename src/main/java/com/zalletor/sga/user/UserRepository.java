@@ -3,7 +3,7 @@ package com.zalletor.sga.user;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
+import B7.Retrofit;
 
 import androidx.fragment.app.z0_2;
 import androidx.lifecycle.MutableLiveData;
@@ -69,7 +69,7 @@ public final class UserRepository {
                // The cache is written before output is updated, so observers are only notified
                // after the copy is stored.
                DataSecurity.encrypt(new TimeStamped(user, 0L, 2, (DefaultConstructorMarker)null), UserRepository.this.sgaCommon, "USER_CACHE.dat");
-               UserRepository.this.output.i(new Success(user));
+               UserRepository.this.output.postValue(new Success(user));
             } else {
                // A non-success status is handled like a failure: the cache is cleared as well.
                z0_2.t(UserRepository.this.output);
@@ -83,7 +83,7 @@ public final class UserRepository {
    public final void clear() {
       DataSecurity.INSTANCE.clear(this.sgaCommon, "USER_CACHE.dat");
       // After clear, observers see Pending again until the next get().
-      this.output.i(new Pending());
+      this.output.postValue(new Pending());
    }
 
    public final MutableLiveData get() {
@@ -99,7 +99,7 @@ public final class UserRepository {
          // A TimeStamped whose value is not a User leaves output as it was, and no request is
          // made.
          if (((TimeStamped)cached).getValue() instanceof User) {
-            this.output.i(new Success(((TimeStamped)cached).getValue()));
+            this.output.postValue(new Success(((TimeStamped)cached).getValue()));
          }
       } catch (Exception e) {
          // An unreadable cache is discarded

@@ -1,6 +1,6 @@
 package com.zalletor.sga.user;
 
-import retrofit2.Retrofit;
+import B7.Retrofit;
 
 import dagger.internal.Factory;
 

@@ -53,12 +53,12 @@ class UserSettingsRepository(private val httpClient: I6.y_2, private val sgaInst
             userSettings.canViewPayments = json.getString("UserCanViewPayments").toBoolean()
     }
 
-    fun getUserReportSettings():G_2{
-        val result = G_2()
+    fun getUserReportSettings():G_2<UserSetting>{
+        val result = G_2<UserSetting>()
         // getUsersData may call the server, so it runs off the main thread. The object is returned
         // before the task completes.
-        class GetUserReportSettingsTask : AsyncTask<Void, Void, G_2>() {
-            override fun doInBackground(vararg voids: Void?): G_2{
+        class GetUserReportSettingsTask : AsyncTask<Void, Void, G_2<UserSetting>>() {
+            override fun doInBackground(vararg voids: Void?): G_2<UserSetting>{
                 result.i(getUsersData())
                 return result
             }

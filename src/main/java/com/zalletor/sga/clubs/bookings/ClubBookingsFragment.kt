@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import android.view.ViewParent
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.commit
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -29,10 +28,13 @@ import com.zalletor.sga.common.DataSecurity
 import com.zalletor.sga.common.DateLocalisation
 import com.zalletor.sga.common.RunnableWebServiceCallConfiguration
 import com.zalletor.sga.common.ScheduledWebCall
+import com.zalletor.sga.common.logException
+import lazyinit.EmptyResponse
 import com.zalletor.sga.databinding.EmptyStateClubBookingsBinding
 import com.zalletor.sga.databinding.FragmentClubsBookingsBinding
 import com.zalletor.sga.payments.PaymentsFragment
 import com.zalletor.sga.tabnavigation.MainActivity
+import com.zalletor.sga.dependencyInjection.getInjector
 import org.json.JSONException
 
 class ClubBookingsFragment : Fragment() {
@@ -54,7 +56,7 @@ class ClubBookingsFragment : Fragment() {
     private val localisation = DateLocalisation()
     private var scheduledWebCall: ScheduledWebCall? = null
 
-    private val clubsRepository by lazy { ClubsRepository(this.requireContext()) }
+    private val clubsRepository by lazy { getInjector().clubsRepository }
 
 
     override fun onCreateView(
@@ -66,7 +68,7 @@ class ClubBookingsFragment : Fragment() {
         // is inflated.
         removeOldViews()
 
-        binding = FragmentClubsBookingsBinding.inflate(inflater, container, false)
+        binding = FragmentClubsBookingsBinding.inflate(inflater, container!!, false)
         emptyStateBinding = EmptyStateClubBookingsBinding.inflate(inflater, container, false)
         this.bundle = getArguments()
 
@@ -96,10 +98,10 @@ class ClubBookingsFragment : Fragment() {
             requireActivity().title = getString(R.string.clubsBookingsTitleAfterBookings)
         }
 
-        val swipeToDeleteHandler = SwipeToDeleteHandler(
+        val swipeToDeleteHandler = SwipeToDeleteHandler<ClubRow>(
             requireContext(),
-            ::onDeleteBooking
-        ) { row -> row is ClubBookingRow }
+            { holder -> (holder as RecyclerView.ViewHolder).adapterPosition.let { onDeleteBooking(bookings[it] as ClubBookingRow, it) } }
+        ) { holder -> holder is ClubBookingViewHolder }
 
         itemTouchHelper = ItemTouchHelper(swipeToDeleteHandler)
 
@@ -514,8 +516,8 @@ class ClubBookingsFragment : Fragment() {
     private fun handleDeleteBookingChoice(row: ClubBookingRow) {
         showProgress(true)
 
-        val callback = object : ClubsRepository.Callback<Unit> {
-            override fun onSuccess(response: Unit) {
+        val callback = object : ClubsRepository.Callback<EmptyResponse> {
+            override fun onSuccess(response: EmptyResponse) {
                 showProgress(false)
 
                 // The index must be read before removeAt, because both the header removal and the
@@ -615,7 +617,7 @@ class ClubBookingsFragment : Fragment() {
             try {
                 saveModel()
             } catch (e: Exception) {
-                logError(e)
+                logException(e)
             }
             updateClubBookings(clubBookingsOutputModel)
         }
@@ -632,7 +634,7 @@ class ClubBookingsFragment : Fragment() {
                 getFileName(memberIdentifier, clubId)
             ) as ClubBookingsOutputModel?
         } catch (e: Exception) {
-            logError(e)
+            logException(e)
         }
         return output
     }
@@ -644,7 +646,7 @@ class ClubBookingsFragment : Fragment() {
                 getFileName(memberIdentifier, clubId)
             )
         } catch (e: Exception) {
-            logError(e)
+            logException(e)
         }
     }
 
@@ -734,10 +736,10 @@ class ClubBookingsFragment : Fragment() {
         // therefore returns to the overview, not to this list.
         manager.popBackStack("ClubOverview", 0)
 
-        manager.commit {
-            replace(R.id.fragmentContainer, view)
-            addToBackStack("ClubBookingChoices")
-        }
+        manager.beginTransaction()
+            .replace(R.id.fragmentContainer, view)
+            .addToBackStack("ClubBookingChoices")
+            .commit()
     }
 
     internal fun goToPayments() {

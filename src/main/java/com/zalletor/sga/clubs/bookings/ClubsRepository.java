@@ -2,7 +2,7 @@ package com.zalletor.sga.clubs.bookings;
 
 import retrofit2.Call;
 import retrofit2.Response;
-import retrofit2.Retrofit;
+import B7.Retrofit;
 
 import lazyinit.EmptyResponse;
 

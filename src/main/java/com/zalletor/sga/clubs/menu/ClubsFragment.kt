@@ -55,7 +55,7 @@ class ClubsFragment : Fragment() {
 
         binding = MenuBinding.inflate(inflater, container, false)
         val layoutManager = LinearLayoutManager(context)
-        layoutManager.f1(1)
+        layoutManager.setOrientation(1)
         binding.menuItems.layoutManager = layoutManager
         menuRecyclerAdapter = MenuRecyclerAdapter(requireContext(), ArrayList(0), parentFragmentManager)
         binding.menuItems.adapter = menuRecyclerAdapter
@@ -101,7 +101,7 @@ class ClubsFragment : Fragment() {
         if (menuRecyclerAdapter != null) {
             menuRecyclerAdapter?.setMenuItems(menu as ArrayList<IMenuItem>)
         }
-        binding.menuItems.layoutManager!!.h0(binding.menuItems.layoutManager!!.i0())
+        binding.menuItems.layoutManager!!.onRestoreInstanceState(binding.menuItems.layoutManager!!.onSaveInstanceState())
 
         if (binding.menuItems.childCount > 0) {
             binding.menuItems.removeAllViews()

@@ -6,14 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.zalletor.sga.Pending
 import com.zalletor.sga.R
+import com.zalletor.sga.Success
 import com.zalletor.sga.databinding.FragmentClubsOverviewBinding
 import com.zalletor.sga.dependencyInjection.getInjector
 import com.zalletor.sga.dependencyInjection.getViewModel
 
 class ClubsOverviewFragment : Fragment() {
 
-    private val viewModel: ClubsViewModel by lazy { getViewModel { getInjector().getClubsViewModel() } }
+    private val viewModel: ClubsViewModel by lazy { requireActivity().getViewModel { getInjector().getClubsViewModel() } }
     private lateinit var recyclerView: RecyclerView
     private var subMenu: String? = null
     private var clubOverviewAdapter: ClubsOverviewAdapter? = null
@@ -47,11 +49,15 @@ class ClubsOverviewFragment : Fragment() {
         subMenu?.let {
             // Observing with viewLifecycleOwner stops updates once this view is destroyed.
             viewModel.getClubsOverviewMenu(it)
-                .observe(viewLifecycleOwner) { menu ->
-                    if (menu.menu.isNullOrEmpty()) {
+                .observe(viewLifecycleOwner) { result ->
+                    // The service's result is unwrapped: Pending waits, and a failure shows the
+                    // empty state like an empty menu.
+                    if (result is Pending<*>) return@observe
+                    val menu = (result as? Success<*>)?.value as? ClubOverviewMenu
+                    if (menu?.menu.isNullOrEmpty()) {
                         showEmptyState()
                     } else {
-                        updateClubsOverview(menu)
+                        updateClubsOverview(menu!!)
                     }
                 }
         }

@@ -18,11 +18,11 @@ public final class ClubsViewModel extends ViewModel {
         this.clubsMenuService = clubsMenuService;
     }
 
-    public final D_2 getClubsOverviewMenu(String str) {
+    public final androidx.lifecycle.LiveData<com.zalletor.sga.IRepositoryResult<ClubOverviewMenu>> getClubsOverviewMenu(String str) {
         return this.clubsMenuService.getClubOverviewMenu(str);
     }
 
-    public final D_2 getMenu(String str) {
+    public final androidx.lifecycle.LiveData<com.zalletor.sga.IRepositoryResult<java.util.List<com.zalletor.sga.home.IMenuItem>>> getMenu(String str) {
         return this.clubsMenuService.getMenu(str);
     }
 

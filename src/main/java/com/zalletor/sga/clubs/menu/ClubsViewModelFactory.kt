@@ -12,6 +12,6 @@ import com.zalletor.sga.dependencyInjection.getInjector
 class ClubsViewModelFactory(private val fragment: ClubsFragment) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return getInjector(fragment).clubsViewModel as T
+        return fragment.getInjector().clubsViewModel as T
     }
 }

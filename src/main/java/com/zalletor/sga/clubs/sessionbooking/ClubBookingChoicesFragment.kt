@@ -216,13 +216,13 @@ class ClubBookingChoicesFragment : Fragment() {
         val sessionBooking = sgaInstance!!.getSessionBooking()
 
         // The count is read once. Each row reads its choice from the shared booking by index.
-        val bookingChoicesCount: Int = sessionBooking!!.getBookingChoices().size
+        val bookingChoicesCount: Int = sessionBooking!!.bookingChoices.size
         for (c in 0 until bookingChoicesCount) {
             val booking_view: View = LayoutInflater.from(ll_bookingChoices.getContext())
                     .inflate(R.layout.listitem_booking_choice, container, false)
 
             //NOTE: ALWAYS PULL DIRECTLY OFF THE SESSION BOOKING OBJECT NOT A VARIABLE!!!
-            val choice = sgaInstance!!.getSessionBooking()!!.getBookingChoices()[c]
+            val choice = sgaInstance!!.getSessionBooking()!!.bookingChoices[c]
 
             val name: TextView = booking_view.findViewById(R.id.booking_choice_description)
             val price: TextView = booking_view.findViewById(R.id.booking_choice_price)
@@ -235,7 +235,7 @@ class ClubBookingChoicesFragment : Fragment() {
 
             // The last row's divider is made invisible rather than gone, which keeps the row
             // height the same as the others.
-            if (c == sgaInstance!!.getSessionBooking()!!.getBookingChoices().size - 1) {
+            if (c == sgaInstance!!.getSessionBooking()!!.bookingChoices.size - 1) {
                 bottom_divider.setVisibility(View.INVISIBLE)
             }
 
@@ -256,7 +256,7 @@ class ClubBookingChoicesFragment : Fragment() {
             // The named back-stack entry lets Back return to this list.
             val onBookingChoiceClickListener: View.OnClickListener = View.OnClickListener {
                 //Set the user's selected booking.
-                sgaInstance!!.getSessionBooking()!!.setSelectedBookingChoice(choice)
+                sgaInstance!!.getSessionBooking()!!.selectedBookingChoice = choice
                 // Create Sessions Fragment
                 val sessionFragment = ClubSessionBookingsFragment()
                 // Bundle up required parameters

@@ -21,6 +21,7 @@ import com.zalletor.sga.common.WebServiceCallConfiguration
 import com.zalletor.sga.components.warningMessage.WarningMessage
 import com.zalletor.sga.payments.PaymentsFragment
 import com.zalletor.sga.tabnavigation.MainActivity
+import com.zalletor.sga.dependencyInjection.getInjector
 import dialogimpl.AlertDialogParams
 import dialogs.AlertDialogBuilder
 import org.json.JSONArray
@@ -35,7 +36,7 @@ class ClubSessionBookingResultFragment : Fragment() {
      * lazy defers requireContext until first use, which must happen while the fragment is
      * attached, or it throws.
      */
-    val sessionsClient: SessionsClient by lazy { SessionsClient.create(requireContext()) }
+    val sessionsClient: SessionsClient by lazy { requireActivity().getInjector().retrofit.b(SessionsClient::class.java) as SessionsClient }
 
     var bundle: Bundle? = null
     var clubBookSessionsOutputModel: ClubBookSessionsOutputModel? = null
@@ -89,16 +90,16 @@ class ClubSessionBookingResultFragment : Fragment() {
                 val string2: String = "OK"
                 builder.setPositiveButtonClickListener(string2) { dialog, _ ->
                     val fragmentManager = this@ClubSessionBookingResultFragment.fragmentManager
-                    fragmentManager!!.N()
+                    fragmentManager!!.popBackStack()
                     dialog.dismiss()
                 }
                 builder.create().show()
             } else if (this@ClubSessionBookingResultFragment.clubBookSessionsOutputModel!!.allSessionsBooked) {
                 val fragmentManager: FragmentManager? = this@ClubSessionBookingResultFragment.fragmentManager
                 this@ClubSessionBookingResultFragment.showProgress(false)
-                fragmentManager!!.O(
-                    0,
-                    "ClubOverview"
+                fragmentManager!!.popBackStack(
+                    "ClubOverview",
+                    0
                 )
             } else {
                 // Neither failures nor a full booking were reported, so the generic failure dialog
@@ -194,7 +195,7 @@ class ClubSessionBookingResultFragment : Fragment() {
             // be non-empty.
             val member = java.lang.Long.parseLong(clubBookSessionsOutputModel!!.getReservedSessionsMemberId())
             val group = java.lang.Long.parseLong(groupId!!)
-            val sessions = (sgaInstance!!.getSessionBooking())!!.getSelectedSessionIds()
+            val sessions = (sgaInstance!!.getSessionBooking())!!.selectedSessionIds
 
 
             // The response lists the ids of sessions no longer available. An empty list means
@@ -221,7 +222,7 @@ class ClubSessionBookingResultFragment : Fragment() {
             })
         } else {
             val fragmentManager = fragmentManager
-            fragmentManager!!.O(0, "ClubOverview")
+            fragmentManager!!.popBackStack("ClubOverview", 0)
             PaymentsFragment.navigate(requireFragmentManager(), memberIdentifier, groupId)
         }
     }
@@ -241,7 +242,7 @@ class ClubSessionBookingResultFragment : Fragment() {
                 bookSessions()
             } else {
                 val fragmentManager = fragmentManager
-                fragmentManager!!.O(0, "ClubOverview")
+                fragmentManager!!.popBackStack("ClubOverview", 0)
             }
         }
     }
@@ -283,9 +284,9 @@ fun bookSessions() {
         // BookingChoiceId is sent only when a booking choice has been selected.
         if ((sgaInstance!!.getSessionBooking())!!.hasSelectedBookingChoice()) {
             successId.getCallParams().put("BookingChoiceId",
-                (sgaInstance!!.getSessionBooking())!!.getSelectedBookingChoice()!!.getBookingChoiceId())
+                (sgaInstance!!.getSessionBooking())!!.selectedBookingChoice!!.getBookingChoiceId())
         }
-        val sessions = JSONArray(sgaInstance!!.getSessionBooking()!!.getSelectedSessionIds())
+        val sessions = JSONArray(sgaInstance!!.getSessionBooking()!!.selectedSessionIds)
         successId.getCallParams().put("Sessions", sessions)
     } catch (e: JSONException) {
         // Clearing the flag lets a later tap try again.
@@ -312,12 +313,12 @@ fun bookSessions() {
 
             showSessionReservationError()
         } else {
-            val selectedBookingChoice = sgaInstance!!.getSessionBooking()!!.getSelectedBookingChoice()
+            val selectedBookingChoice = sgaInstance!!.getSessionBooking()!!.selectedBookingChoice
             val fragmentManager = requireFragmentManager()
             // With no booking choice selected, an empty id is passed on.
             val id = if (selectedBookingChoice != null) selectedBookingChoice.getBookingChoiceId() else ""
             PaymentsFragment.navigateToContinueReservation(fragmentManager, memberIdentifier, groupId,
-                    id, sgaInstance!!.getSessionBooking()!!.getSelectedSessionIdsAsArray(),
+                    id, sgaInstance!!.getSessionBooking()!!.selectedSessionIdsAsArray,
                     clubBookSessionsOutputModel!!.totalReservedSessionsCost,
                     clubBookSessionsOutputModel!!.getReservedSessionsGroupId(),
                     clubBookSessionsOutputModel!!.getReservedSessionsMemberId())
@@ -404,7 +405,7 @@ fun bookSessions() {
         sessionReservationErrorAlert.applyParams()
         sessionReservationErrorAlert.setPositiveButtonClickListener(resources.getString(R.string.update_account_details_button)) { dialog, _ ->
             val fragmentManager = fragmentManager
-            fragmentManager!!.N()
+            fragmentManager!!.popBackStack()
             dialog.dismiss()
         }
         sessionReservationErrorAlert.create().show()
@@ -452,7 +453,7 @@ fun bookSessions() {
             builder.setPositiveButtonClickListener(string2) { dialog, _ ->
                 val fragmentManager = clubSessionBookingResultFragment.fragmentManager
                 // Uses the "MemberOverview" tag, where the other paths use "ClubOverview".
-                fragmentManager!!.O(0, "MemberOverview")
+                fragmentManager!!.popBackStack("MemberOverview", 0)
                 dialog.dismiss()
             }
             builder.create().show()

@@ -127,7 +127,7 @@ class ClubSessionBookingsFragment : Fragment() {
         val sessionCost: Double? = if (clubSessionBookingOutputModel!!.isBlockBookingsClub) {
             clubSessionBookingOutputModel!!.rawClubCharge
         } else {
-            sgaInstance!!.sessionBooking!!.selectedSessionCount * sgaInstance!!.sessionBooking!!.selectedBookingChoiceCharge
+            sgaInstance!!.sessionBooking!!.selectedSessionCount * sgaInstance!!.sessionBooking!!.getSelectedBookingChoiceCharge()
         }
         // When sessions can be reserved and the balance does not cover the cost, book straight away
         if (clubSessionBookingOutputModel!!.isReservingSessionsEnabled && sessionBalance != null && sessionCost != null && sessionCost > 0.0 && sessionBalance.toDouble() - sessionCost < 0.0) {
@@ -295,7 +295,7 @@ class ClubSessionBookingsFragment : Fragment() {
         sgaInstance = requireActivity().applicationContext as SGACommon
         makeBookingsBinding = FragmentClubsSessionsBinding.inflate(inflater, container, false)
         emptyStateBinding = EmptyStateClubsMakeBookingsBinding.inflate(inflater, container, false)
-        clubsDisabledBinding = FragmentClubsDisabledBinding.inflate(inflater, container, false)
+        clubsDisabledBinding = FragmentClubsDisabledBinding.inflate(inflater, container!!, false)
         val frameLayout = requireActivity().findViewById<ViewGroup>(R.id.app_splash_layout)
         showProgress(false)
         return if (!clubSessionBookingOutputModel!!.isEnabled) {
@@ -351,7 +351,7 @@ class ClubSessionBookingsFragment : Fragment() {
         private const val LogKey = "SessionBooking"
         private const val SUCCESS_MESSAGE_IDENTIFIER = "clubs_book_sessions_success_message"
 
-        private fun onBookButtonClick(sessionBooking: SessionBooking, fragment: ClubSessionBookingsFragment, v: View) {
+        fun onBookButtonClick(sessionBooking: SessionBooking, fragment: ClubSessionBookingsFragment, v: View) {
             if (sessionBooking.selectedSessionCount > 0) {
                 fragment.confirmBooking()
             }

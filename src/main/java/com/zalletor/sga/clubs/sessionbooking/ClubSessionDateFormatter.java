@@ -14,6 +14,11 @@ public final class ClubSessionDateFormatter {
 
     public static final Companion Companion = new Companion();
 
+    // Static form of the companion's method, for Kotlin callers.
+    public static String getFormattedDate(SimpleDateFormat sdf, JSONObject session) throws JSONException {
+        return Companion.getFormattedDate(sdf, session);
+    }
+
     public static final int STABLE = 0;
 
     public static final class Companion {

@@ -5,19 +5,22 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.a_2 as BackStackRecord
 import androidx.fragment.app.Fragment
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import D4.m_2 as MaterialAlertDialogBuilder
+import com.zalletor.sga.Pending
 import com.zalletor.sga.R
+import com.zalletor.sga.Success
 import com.zalletor.sga.SGACommon
 import com.zalletor.sga.clubs.bookings.ClubsBookingsViewModel
 import com.zalletor.sga.databinding.FragmentClubsBookingConfirmBookingBinding
 import com.zalletor.sga.helpers.FragmentManagerHelper
 import com.zalletor.sga.tabnavigation.MainActivity
+import com.zalletor.sga.dependencyInjection.getInjector
 import okhttp3.OkHttpClient
 
 class ClubsBookingConfirmationFragment : Fragment() {
-    private val clubsBookingsViewModel: ClubsBookingsViewModel by lazy { ClubsBookingsViewModel() }
+    private val clubsBookingsViewModel: ClubsBookingsViewModel by lazy { getInjector().clubsBookingsViewModel }
     internal val okHttpClient: OkHttpClient by lazy { OkHttpClient() }
 
     private lateinit var clubsBookingConfirmationBinding: FragmentClubsBookingConfirmBookingBinding
@@ -66,7 +69,7 @@ class ClubsBookingConfirmationFragment : Fragment() {
         sgaInstance = requireActivity().applicationContext as SGACommon
         requireActivity().setTitle(R.string.clubs_confirm_booking_title)
 
-        clubsBookingConfirmationBinding = FragmentClubsBookingConfirmBookingBinding.inflate(inflater, container, false)
+        clubsBookingConfirmationBinding = FragmentClubsBookingConfirmBookingBinding.inflate(inflater, container!!, false)
 
         showProgress(false)
         return displayBookingConfirmation()
@@ -79,7 +82,10 @@ class ClubsBookingConfirmationFragment : Fragment() {
 
         // Observing on viewLifecycleOwner drops the result if the view is destroyed first. A null
         // output model is treated as a failed booking.
-        clubsBookingsViewModel.makeBookings(memberIdentifier!!, clubId!!, bookingChoiceId, sgaInstance!!.sessionBooking!!.selectedSessionIds).observe(viewLifecycleOwner, { outputModel ->
+        clubsBookingsViewModel.makeBookings(memberIdentifier!!, clubId!!, bookingChoiceId, sgaInstance!!.sessionBooking!!.selectedSessionIds).observe(viewLifecycleOwner, { result ->
+            // Pending waits for the answer; a failure counts as a null output model.
+            if (result is Pending<*>) return@observe
+            val outputModel = (result as? Success<*>)?.value as ClubBookSessionsOutputModel?
             // We have an output model. We should now check that everything has booked correctly.
             if (outputModel == null)
                 handleFailedBooking()
@@ -94,7 +100,7 @@ class ClubsBookingConfirmationFragment : Fragment() {
         if (FragmentManagerHelper.backStackEntryExists(parentFragmentManager, "ClubSessionBookings")) {
             // going back to the session selection, to allow the user to choose different sessions
             // or date range
-            parentFragmentManager.O(0, "ClubSessionBookings")
+            parentFragmentManager.popBackStack("ClubSessionBookings", 0)
         }
     }
 
@@ -131,7 +137,7 @@ class ClubsBookingConfirmationFragment : Fragment() {
                 .m(getString(R.string.alert_button_ok)) { dialog, _ ->
                     // going back to the session selection, to allow the user to choose different sessions
                     // or date range
-                    parentFragmentManager.O(0, "ClubSessionBookings")
+                    parentFragmentManager.popBackStack("ClubSessionBookings", 0)
 
                     dialog.dismiss()
                 }
@@ -160,7 +166,7 @@ class ClubsBookingConfirmationFragment : Fragment() {
                         .m(getString(R.string.alert_button_ok)) { dialog, _ ->
                             // going back to the session selection, to allow the user to choose different sessions
                             // or date range
-                            parentFragmentManager.O(0, "ClubSessionBookings")
+                            parentFragmentManager.popBackStack("ClubSessionBookings", 0)
 
                             dialog.dismiss()
                         }

@@ -31,7 +31,7 @@ public final class ClubsBookingSuccessFragment extends Fragment {
         return v;
     }
 
-    private final void gotoClubsOverview() { getParentFragmentManager().O(0, "ClubOverview"); }
+    private final void gotoClubsOverview() { getParentFragmentManager().popBackStack("ClubOverview", 0); }
 
     /**
      * Static so that a click listener can reach the private navigation method.

@@ -67,7 +67,7 @@ class ClubTransactionsFragment : Fragment() {
 
             // store the details in a temporary field
             clubTransactionsOutputModel =
-                    localisation!!.translateOutputModel(receivedClubDetails as ClubTransactionsOutputModel?)
+                    localisation!!.translateOutputModel(receivedClubDetails as ClubTransactionsOutputModel)
 
             // store the OutputModel we have created in a secure file in phone's storage for next time this app is used
             try {

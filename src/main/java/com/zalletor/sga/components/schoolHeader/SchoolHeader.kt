@@ -68,10 +68,10 @@ class SchoolHeader : ConstraintLayout {
         if (bannerBitmap == null) {
             // Banner not in internal storage, start download service
             val intentService = SchoolImagesIntentService.CreateIntent(
-                context = context,
-                schoolId = schoolId,
-                resourceId = bannerId,
-                figureType = BANNER_IMAGE
+                context,
+                schoolId,
+                bannerId,
+                BANNER_IMAGE
             )
             context.startService(intentService)
         }else{
@@ -114,10 +114,10 @@ class SchoolHeader : ConstraintLayout {
         if (logo == null) {
             // Logo not in internal storage, start download service
             val intentService = SchoolImagesIntentService.CreateIntent(
-                context = context,
-                schoolId = schoolId,
-                resourceId = logoId,
-                figureType = LOGO_IMAGE
+                context,
+                schoolId,
+                logoId,
+                LOGO_IMAGE
             )
             context.startService(intentService)
         }else{

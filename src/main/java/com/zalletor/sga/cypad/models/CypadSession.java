@@ -15,6 +15,7 @@ public final class CypadSession implements Serializable {
     */
    private int BalancePence;
    private String PayerBookingUrl;
+   private String ParentEmailAddress;
    public static final int $stable = 8;
 
    public CypadSession(String SessionId, String Token, long LastTransactionId, int BalancePence, String PayerBookingUrl) {
@@ -55,6 +56,10 @@ public final class CypadSession implements Serializable {
 
    public final void setBalancePence(int balancePence) {
       this.BalancePence = balancePence;
+   }
+
+   public final String getParentEmailAddress() {
+      return this.ParentEmailAddress;
    }
 
    public final String getPayerBookingUrl() {

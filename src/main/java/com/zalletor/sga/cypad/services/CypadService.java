@@ -36,7 +36,7 @@ public final class CypadService {
      * onCompletion runs exactly once per call, with the session or with null. A null payload
      * covers both a failed call and a response with no body.
      */
-    public void beginCypadSession(long memberId, long schoolId, Function1 onCompletion) {
+    public void beginCypadSession(long memberId, long schoolId, Function1<? super CypadSession, kotlin.Unit> onCompletion) {
 
         final CypadMemberDetails cypadMemberDetails = new CypadMemberDetails(memberId, schoolId);
         cypadClient.beginCypadSession(cypadMemberDetails).enqueue(new Callback<CypadSession>() {

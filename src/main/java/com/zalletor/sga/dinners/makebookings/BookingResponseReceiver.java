@@ -60,7 +60,7 @@ public final class BookingResponseReceiver extends BroadcastReceiver {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.dinners_content, fragmentDinnersBookingConfirmed, null);
 
-        fragment.getFragmentManager().popBackStack(0, "DinnerPlanOverview");
+        fragment.getFragmentManager().popBackStack("DinnerPlanOverview", 0);
 
         transaction.addToBackStack(null);
         transaction.commit();

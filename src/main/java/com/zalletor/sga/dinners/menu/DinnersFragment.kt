@@ -64,9 +64,9 @@ class DinnersFragment : Fragment() {
         // fragment lives on.
         viewModel.getMenu(menuIdentifier).observe(viewLifecycleOwner) { menuItems ->
             when (menuItems) {
-                is Pending -> (activity as MainActivity).loading(true)
-                is Success -> {
-                    rebuildMenu(menuItems.value)
+                is Pending<*> -> (activity as MainActivity).loading(true)
+                is Success<*> -> {
+                    rebuildMenu(menuItems.value as List<IMenuItem>)
                     (activity as MainActivity).loading(false)
                 }
             }
@@ -102,7 +102,7 @@ class DinnersFragment : Fragment() {
     private fun rebuildMenu(menuItems: List<IMenuItem>) {
         // A menu with exactly two entries opens the second one directly
         if (menuItems.size == 2) {
-            fragmentManager!!.N()
+            fragmentManager!!.popBackStack()
             (menuItems[1] as MenuItem).action(fragmentManager!!)
             return
         }

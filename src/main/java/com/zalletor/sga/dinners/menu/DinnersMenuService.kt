@@ -27,7 +27,7 @@ class DinnersMenuService(
     }
 
     fun getMenu(identifier: String?) =
-        T_2.l(menuRepository.getMenu(identifier)) { getDinnersMenuItems(it) }
+        androidx.lifecycle.Transformations.map(menuRepository.getMenu(identifier)) { getDinnersMenuItems(it) }
 
     /**
      * The fragment calls this from onResume and stop from onPause.

@@ -23,7 +23,7 @@ public final class DinnersViewModel extends ViewModel {
         menuService.stop();
     }
 
-    public final D_2 getMenu(String userId) {
+    public final androidx.lifecycle.LiveData<com.zalletor.sga.IRepositoryResult<java.util.List<com.zalletor.sga.home.IMenuItem>>> getMenu(String userId) {
         return menuService.getMenu(userId);
     }
 

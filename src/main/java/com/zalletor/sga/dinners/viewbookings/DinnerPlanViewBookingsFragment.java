@@ -2,7 +2,7 @@ package com.zalletor.sga.dinners.viewbookings;
 
 import app.clicks.ViewClickDispatcher;
 
-import receiver.DataReceiver;
+import receivers.DataReceiver;
 
 import localbroadcast.LocalBroadcastManager;
 
@@ -67,6 +67,23 @@ public class DinnerPlanViewBookingsFragment extends Fragment {
         return StringUtils.concat("DinnerPlanMemberBookings-", memberId, "-", planId, ".dat");
     }
 
+    public static void startMakeBookings(DinnerPlanViewBookingsFragment fragment) {
+        fragment.goToMakeBookings();
+    }
+
+    public static View getProgressView(DinnerPlanViewBookingsFragment fragment) {
+        return fragment.progress_view;
+    }
+
+    /**
+     * The member bookings result from the web call: cached, then shown.
+     */
+    public static void onBookingsReceived(DinnerPlanViewBookingsFragment fragment, DinnerPlanMemberBookingsOutputModel model) {
+        fragment.model = model;
+        DataSecurity.encrypt(model, fragment.getActivity(), getFileName(fragment.memberId, fragment.dinnerPlanId));
+        fragment.setupView(fragment.view_bookings_fragment);
+    }
+
     /**
      * Opens the make-bookings screen for the same plan and member, passing both ids as arguments.
      */
@@ -80,7 +97,7 @@ public class DinnerPlanViewBookingsFragment extends Fragment {
         fm.getClass();
         androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
         ft.e(2131230986, bookingsFragment, (String) null);
-        this.getFragmentManager().O(0, "DinnerPlanOverview");
+        this.getFragmentManager().popBackStack("DinnerPlanOverview", 0);
         ft.c((String) null);
         ft.g(false);
     }

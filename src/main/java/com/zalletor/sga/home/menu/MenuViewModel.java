@@ -25,11 +25,11 @@ public final class MenuViewModel extends ViewModel {
         this.menuRepository = menuRepository;
     }
 
-    public final D_2 getMenu(String menuName) {
+    public final androidx.lifecycle.LiveData<com.zalletor.sga.IRepositoryResult<java.util.List<com.zalletor.sga.home.IMenuItem>>> getMenu(String menuName) {
         return this.menuService.getMenu(menuName);
     }
 
-    public final D_2 isLoading() {
+    public final androidx.lifecycle.LiveData<Boolean> isLoading() {
         return this.menuRepository.getIsLoading();
     }
 

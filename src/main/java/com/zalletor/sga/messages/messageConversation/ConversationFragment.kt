@@ -68,14 +68,14 @@ class ConversationFragment : Fragment()  {
     private lateinit var handler: Handler
     private var schools: List<School>? = null
     lateinit var binding: MessageDetailBinding
-    var conversationMessages: List<SchoolConversationMessage>? = null
+    @JvmField var conversationMessages: List<SchoolConversationMessage>? = null
     private lateinit var sgaInstance: SGACommon
     private var party: SGAConversationParty? = null
 
     private var resendBroadcast: FailedMessageReceiver? = null
     private var shouldLogout: Boolean = false
-    var mLastUniqueMessageId: String? = null
-    var mMessage: String? = null
+    @JvmField var mLastUniqueMessageId: String? = null
+    @JvmField var mMessage: String? = null
 
     private var keyboardShownReceiver: BroadcastReceiver? = null
     private var keyboardHiddenReceiver: BroadcastReceiver? = null
@@ -109,7 +109,7 @@ class ConversationFragment : Fragment()  {
     /**
      * Skipped when detached, because the view model needs a Context.
      */
-    internal fun addMessagesToDatabase(messages: List<SchoolConversationMessage>) {
+    @JvmName("addMessagesToDatabase") internal fun addMessagesToDatabase(messages: List<SchoolConversationMessage>) {
         val context = this.context
         if (context != null) {
             sharedMessagingViewModel.addMessagesToDB(context, messages)
@@ -146,7 +146,7 @@ class ConversationFragment : Fragment()  {
 
         // Created on the main thread, so statusChecker and its posts run there.
         handler = Handler()
-        val sga = SGADatabase.instance
+        val sga = SGADatabase.getInstance()
         if (sga != null) {
             sga.hasAccountDetails(requireContext())
         }
@@ -221,12 +221,12 @@ class ConversationFragment : Fragment()  {
         // With schoolId 0 no stored messages are observed.
         if (schoolId != 0L) {
             val sact = sharedMessagingViewModel.getMessagesFromDB(requireContext(), schoolId)
-            sact.observe(viewLifecycleOwner, Observer(ConversationMessagesCallback(this, 1)))
+            sact.observe(viewLifecycleOwner) { ConversationMessagesCallback(this, 1).invoke(it) }
         }
         return binding.root
     }
 
-    private fun onSchoolResult(result: IRepositoryResult) {
+    private fun onSchoolResult(result: IRepositoryResult<*>) {
         // Pending results are ignored; branding waits for Success or Failure.
         if (result is Pending) {
             return
@@ -289,14 +289,14 @@ class ConversationFragment : Fragment()  {
 
 
 
-    internal fun getLatestMessageDetail() {
+    @JvmName("getLatestMessageDetail") internal fun getLatestMessageDetail() {
         hideEmptyState()
         // The newest non-failed entry in each direction is the cursor for the fetch. 0 is sent
         // when there is none or the list is not loaded yet.
         val lastIncomingId = conversationMessages?.filter { it.messageDirection == 1 && it.failed == false }?.maxByOrNull { it.messageSentDateTime }?.messageId
         val lastSentId = conversationMessages?.filter { it.messageDirection == 2 && it.failed == false }?.maxByOrNull { it.messageSentDateTime }?.messageId
         val result = sharedMessagingViewModel.getLatestConversation(schoolId, lastSentId ?: 0, lastIncomingId ?: 0)
-        result.observe(viewLifecycleOwner, Observer(ConversationFetchCallback(this)))
+        result.observe(viewLifecycleOwner) { ConversationFetchCallback(this).invoke(it) }
     }
 
     private fun onDialogKey(d: DialogInterface, k: Int, e: KeyEvent?): Boolean {
@@ -409,13 +409,13 @@ class ConversationFragment : Fragment()  {
     internal fun markMessagesAsRead() {
 
         val schoolMessages = sharedMessagingViewModel.markMessagesAsRead(schoolId)
-        schoolMessages.observe(this.viewLifecycleOwner, Observer(ConversationMessagesCallback(this, 0)))
+        schoolMessages.observe(this.viewLifecycleOwner) { ConversationMessagesCallback(this, 0).invoke(it) }
     }
 
     private fun hideEmptyState() {
         binding.emptyState.visibility = View.GONE
     }
-    internal fun showEmptyState() {
+    @JvmName("showEmptyState") internal fun showEmptyState() {
         binding!!.emptyState.visibility = View.VISIBLE
         binding!!.emptyState.bringToFront()
     }
@@ -423,7 +423,7 @@ class ConversationFragment : Fragment()  {
     /**
      * Requires the host activity to be MainActivity.
      */
-    internal fun updateBadgeCount() {
+    @JvmName("updateBadgeCount") internal fun updateBadgeCount() {
         (activity as MainActivity?)!!.getLatestBadgeCount()
     }
 
@@ -436,7 +436,7 @@ class ConversationFragment : Fragment()  {
         builder.create().show()
     }
 
-    internal fun handleReturnCode(returnCode: Int) {
+    @JvmName("handleReturnCode\$app_liveRelease") internal fun handleReturnCode(returnCode: Int) {
         alertTitle = ""
         alertMessage = ""
         // Reset first so a logout flag from an earlier code never carries over. Only codes 1, 2
@@ -500,7 +500,7 @@ class ConversationFragment : Fragment()  {
         }
     }
 
-    private fun sendMessage() {
+    fun sendMessage() {
         binding.sendmessage.isEnabled = false
         binding.sendmessage.isClickable = false
         val txt = binding.newmessagecontent
@@ -516,7 +516,7 @@ class ConversationFragment : Fragment()  {
     /**
      * Does nothing until a send has set both the id and the text.
      */
-    internal fun sendMessageAsync() =
+    @JvmName("sendMessageAsync\$app_liveRelease") internal fun sendMessageAsync() =
         if (mLastUniqueMessageId == null || mMessage == null)  {
         } else {
             showProgress(true)
@@ -558,7 +558,7 @@ class ConversationFragment : Fragment()  {
     /**
      * Skipped when detached, because the view model needs a Context.
      */
-    internal fun removeDeletedMessage(message: SchoolConversationMessage) {
+    @JvmName("removeDeletedMessage\$app_liveRelease") internal fun removeDeletedMessage(message: SchoolConversationMessage) {
         val context = this.context
         if (context != null) {
             sharedMessagingViewModel.deleteMessage(context, message)
@@ -573,11 +573,11 @@ class ConversationFragment : Fragment()  {
      * Requires the host activity to be MainActivity. Progress is shown through its loading
      * indicator.
      */
-    internal fun showProgress(loading: Boolean) {
+    @JvmName("showProgress\$app_liveRelease") internal fun showProgress(loading: Boolean) {
         (activity as MainActivity?)!!.loading(loading)
     }
 
-    internal fun fillData() {
+    @JvmName("fillData\$app_liveRelease") internal fun fillData() {
         val branding =
             schools?.find { it.id == schoolId }?.branding ?: Branding()
 

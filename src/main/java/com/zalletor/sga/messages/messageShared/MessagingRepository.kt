@@ -3,7 +3,7 @@ package com.zalletor.sga.messages.messageShared
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import retrofit2.Retrofit
+import B7.Retrofit
 
 import android.content.Context
 
@@ -57,14 +57,14 @@ class MessagingRepository(retrofit: Retrofit, private val sgaCommon: SGACommon) 
         fun addMessageToDB(context: Context, message: Message){
             appDatabase = intialiseDB(context)
             CoroutineScope(Dispatchers.IO).launch {
-                appDatabase!!.messageConversationDao().insertMessage(message)
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { appDatabase!!.messageConversationDao().insertMessage(message, it) }
             }
         }
 
         fun addMessagesToDB(context: Context, messages: List<Message>){
             appDatabase = intialiseDB(context)
             CoroutineScope(Dispatchers.IO).launch {
-                appDatabase!!.messageConversationDao().insertMessages(messages)
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { appDatabase!!.messageConversationDao().insertMessages(messages, it) }
             }
         }
 
@@ -115,7 +115,7 @@ class MessagingRepository(retrofit: Retrofit, private val sgaCommon: SGACommon) 
     fun getConversation(latestConversationMessageInfo: LatestConversationMessageInfo): LiveData<Any> {
         // Starts as Pending. It then becomes Success or an error, or stays Pending when the body
         // is null.
-        val output = MutableLiveData<Any>(Pending())
+        val output = MutableLiveData<Any>(Pending<Any>())
 
         // On Android, Retrofit delivers these callbacks on the main thread, which is why value can
         // be set directly below.
@@ -158,7 +158,7 @@ class MessagingRepository(retrofit: Retrofit, private val sgaCommon: SGACommon) 
                         it.MessageDirection,
                         convertToDateTime(it.MessageSent),
                         it.MessageText,
-                        it.SchoolId
+                        it.SchoolId, false, null
                     )
                 }
 
@@ -170,7 +170,7 @@ class MessagingRepository(retrofit: Retrofit, private val sgaCommon: SGACommon) 
     }
 
     fun getMessageSummary(): LiveData<Any> {
-        val output = MutableLiveData<Any>(Pending())
+        val output = MutableLiveData<Any>(Pending<Any>())
 
         // Retrieving calls
         val messageSummaryCall = messagingClient.getMessageSummary()
@@ -226,7 +226,7 @@ class MessagingRepository(retrofit: Retrofit, private val sgaCommon: SGACommon) 
     }
 
     fun markMessagesAsRead(id: Long): LiveData<Any> {
-        val output = MutableLiveData<Any>(Pending())
+        val output = MutableLiveData<Any>(Pending<Any>())
 
         messagingClient.markMessagesAsRead(id).enqueue(object: Callback<ResponseBody>{
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
@@ -249,7 +249,7 @@ class MessagingRepository(retrofit: Retrofit, private val sgaCommon: SGACommon) 
 
                 var amre = AppMessagingResultEnum.UnknownError
                 for (enum in AppMessagingResultEnum.values()) {
-                    if (enum.value == markMessagesAsReadResponse.Result) {
+                    if (enum.value == markMessagesAsReadResponse.result) {
                         amre = enum
                     }
                 }

@@ -40,7 +40,7 @@ public final class MessagingSharedViewModel extends ViewModel {
     }
 
     private void setMessageSummary(List<SchoolMessageSummary> summaries) {
-        _schoolMessageSummaries.k(summaries);
+        _schoolMessageSummaries.setValue(summaries);
     }
 
     /**
@@ -51,7 +51,7 @@ public final class MessagingSharedViewModel extends ViewModel {
     }
 
     public LiveData<IRepositoryResult<List<SchoolMessageSummary>>> getLatestSchoolMessageSummary() {
-        LiveData<IRepositoryResult<List<SchoolMessageSummary>>> result = repository.getMessageSummary();
+        LiveData<IRepositoryResult<List<SchoolMessageSummary>>> result = (LiveData) repository.getMessageSummary();
 
         // Only a Success that is already present when the repository returns is copied into the
         // summaries. Values that arrive later reach only the observers of the returned LiveData.
@@ -67,12 +67,12 @@ public final class MessagingSharedViewModel extends ViewModel {
     private final MutableLiveData _conversationMessages = new MutableLiveData();
 
     private void setConversation(SchoolConversation conversationMessages) {
-        _conversationMessages.k(conversationMessages);
+        _conversationMessages.setValue(conversationMessages);
     }
 
     public LiveData<IRepositoryResult<SchoolConversation>> getLatestConversation(long schoolId, long userId, long lastMessageId) {
         LatestConversationMessageInfo lastMessageInfo = new LatestConversationMessageInfo(schoolId, userId, lastMessageId);
-        LiveData<IRepositoryResult<SchoolConversation>> result = repository.getConversation(lastMessageInfo);
+        LiveData<IRepositoryResult<SchoolConversation>> result = (LiveData) repository.getConversation(lastMessageInfo);
 
         // The same rule applies as for summaries: only a Success already present at return is
         // stored here.
@@ -146,7 +146,7 @@ public final class MessagingSharedViewModel extends ViewModel {
         MessagingRepository.Companion.deleteFailedMessage(context, messageDB);
     }
 
-    public LiveData<Message> getFailedMessageFromDB(Context context, String failedMessageIdentifier) {
+    public LiveData<List<Message>> getFailedMessageFromDB(Context context, String failedMessageIdentifier) {
         return MessagingRepository.Companion.getFailedMessage(context, failedMessageIdentifier);
     }
 }

@@ -103,7 +103,7 @@ class ReportingMenuFragment
     private fun rebuildMenu(menuItems: List<IMenuItem>) {
         requireActivity().invalidateOptionsMenu()
 
-        menuRecyclerAdapter?.let { it.menuItems = menuItems as ArrayList<IMenuItem> }
+        menuRecyclerAdapter?.let { it.setMenuItems(menuItems as ArrayList<IMenuItem>) }
         // Re-apply the layout manager's own saved state after the items change
         binding.menuItems.layoutManager!!.onRestoreInstanceState(binding.menuItems.layoutManager!!.onSaveInstanceState())
 

@@ -17,7 +17,7 @@ class ReportingMenuService(
     private val reportingMenuAdapter: ReportingMenuAdapter,
     private val reportingLocalisation: ReportingLocalisation,
 ) {
-    fun getMenu(withMemberId: String?): LiveData<out IRepositoryResult<List<IMenuItem>>> {
+    fun getMenu(withMemberId: String?): LiveData<IRepositoryResult<List<IMenuItem>>> {
         // The conversion reruns on every repository emission, on the main thread as LiveData.map
         // does.
         return menuRepository.getMenu(withMemberId).map { getReportingMenuItems(
@@ -43,8 +43,8 @@ class ReportingMenuService(
             }
             is Success -> {
                 // A Success whose value is null throws here.
-                Success(value = reportingMenuAdapter.adaptReportingMenu(menu =
-                menuConverter.convert(menu = repositoryResult.value!!).menuItems
+                Success(reportingMenuAdapter.adaptReportingMenu(menu =
+                menuConverter.convert(repositoryResult.value!!).menuItems
                 ).map { menuItem ->
                     if (menuItem is MenuItem) {
                         menuItem.title = reportingLocalisation.title(menuItem.title)

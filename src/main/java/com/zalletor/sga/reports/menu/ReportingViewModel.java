@@ -16,7 +16,7 @@ public final class ReportingViewModel extends ViewModel {
         this.reportingMenuService =reportingMenuService;
     }
 
-    public D_2 getMenu(String menuName) {
+    public androidx.lifecycle.LiveData<com.zalletor.sga.IRepositoryResult<java.util.List<com.zalletor.sga.home.IMenuItem>>> getMenu(String menuName) {
         return this.reportingMenuService.getMenu(menuName);
     }
     /**

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ import java.util.List;
  */
 public interface MessageConversationDao {
 
-    D_2 getAll();
+    LiveData<List<Message>> getAll();
 
-    D_2 getFailedMessage(String identifier);
+    LiveData<List<Message>> getFailedMessage(String identifier);
 
-    D_2 getAllFailedMessages();
+    LiveData<List<Message>> getAllFailedMessages();
 
-    D_2 getMessagesFromSchools(long schoolId);
+    LiveData<List<Message>> getMessagesFromSchools(long schoolId);
 
     Object insertMessage(Message message, Continuation<? super Unit> continuation);
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -80,22 +80,22 @@ public final class MessageConversationDao_Impl implements MessageConversationDao
   }
 
   @Override
-  public D_2 getAll() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, "SELECT * FROM message");
+  public LiveData<List<Message>> getAll() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM message", 0);
     // Only the message table is listed, because it is the only table this query reads. A query
     // that touched another table would need that table added here too.
-    return __db.getInvalidationTracker().a(new String[] {"message"}, new MessageQueryTask(this, _statement, 0));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"message"}, false, new MessageQueryTask(this, _statement, 0));
   }
 
   @Override
-  public D_2 getAllFailedMessages() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, "SELECT * FROM message WHERE failed = 1");
-    return __db.getInvalidationTracker().a(new String[] {"message"}, new MessageQueryTask(this, _statement, 3));
+  public LiveData<List<Message>> getAllFailedMessages() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE failed = 1", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"message"}, false, new MessageQueryTask(this, _statement, 3));
   }
 
   @Override
-  public D_2 getFailedMessage(String identifier) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, "SELECT * FROM message WHERE failedMessageIdentifier = ?");
+  public LiveData<List<Message>> getFailedMessage(String identifier) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE failedMessageIdentifier = ?", 1);
     int _argIndex = 1;
     // A null identifier binds SQL NULL. In SQLite "= NULL" matches no rows, so a null identifier
     // always gives an empty result.
@@ -104,17 +104,17 @@ public final class MessageConversationDao_Impl implements MessageConversationDao
     } else {
       _statement.bindString(_argIndex, identifier);
     }
-    return __db.getInvalidationTracker().a(new String[] {"message"}, new MessageQueryTask(this, _statement, 1));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"message"}, false, new MessageQueryTask(this, _statement, 1));
   }
 
   @Override
-  public D_2 getMessagesFromSchools(long schoolId) {
+  public LiveData<List<Message>> getMessagesFromSchools(long schoolId) {
     // Messages sort by message_sent, and messageId breaks ties between equal send times. Both keys
     // ascend, because ascending is the default for message_sent.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, "SELECT * FROM message WHERE school_id = ? ORDER BY message_sent, messageId asc");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM message WHERE school_id = ? ORDER BY message_sent, messageId asc", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, schoolId);
-    return __db.getInvalidationTracker().a(new String[] {"message"}, new MessageQueryTask(this, _statement, 2));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"message"}, false, new MessageQueryTask(this, _statement, 2));
   }
 
   @Override

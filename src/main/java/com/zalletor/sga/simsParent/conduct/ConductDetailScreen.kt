@@ -10,20 +10,21 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner as w_2
 import com.google.gson.Gson
-import com.zalletor.sga.simsParent.logging.LogScreenOpened
+import com.zalletor.sga.simsParent.logging.LogScreenOpenedKt
 import com.zalletor.sga.simsParent.logging.Logger
 import com.zalletor.sga.simsParent.logging.Screen
 import com.zalletor.sga.simsParent.models.mocks.MockConductViewModel
 import com.zalletor.sga.tabnavigation.MainActivity
-import com.zalletor.sga.theme.consolidated_PageBackgroundColor
+import com.zalletor.sga.theme.ColorKt
 
 /**
  * The defaults cast the current context to MainActivity. Pass logger and activity explicitly when
@@ -41,14 +42,14 @@ fun ConductDetailScreen (
 
     // A null logger skips screen-open logging.
     if (logger != null) {
-        LogScreenOpened(logger, activity, Screen.ConductDetail)
+        LogScreenOpenedKt.LogScreenOpened(logger, activity, Screen.ConductDetail.INSTANCE, currentComposer, 0)
     }
 
     Column(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier
-            .background(consolidated_PageBackgroundColor)
+            .background(Color(ColorKt.getConsolidated_PageBackgroundColor()))
             .verticalScroll(rememberScrollState())
             .padding(16.dp, 24.dp)
     ){
@@ -60,7 +61,7 @@ fun ConductDetailScreen (
             modifier = Modifier.fillMaxWidth()
         ) {
 
-            ConductCardContent(conduct, 0)
+            ConductCardContent(conduct, 0).invoke(this, currentComposer, 0)
 
         }
 
@@ -73,7 +74,7 @@ fun ConductDetailScreen (
 
             // This shows the same item as the first card, with 1 instead of 0 as the second
             // argument.
-            ConductCardContent(conduct, 1)
+            ConductCardContent(conduct, 1).invoke(this, currentComposer, 0)
 
         }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 // Requests the next conduct page.
-public final class ConductLoadEffect extends SuspendLambda implements Function2 {
+public final class ConductLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConductViewModel viewModel;
     public final ConductScreenParams params;
 

@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
@@ -22,18 +23,18 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner as w_2
 import androidx.navigation.compose.rememberNavController
 import com.zalletor.sga.Failure
 import com.zalletor.sga.Pending
 import com.zalletor.sga.R
 import com.zalletor.sga.Success
-import com.zalletor.sga.simsParent.logging.LogScreenOpened
+import com.zalletor.sga.simsParent.logging.LogScreenOpenedKt
 import com.zalletor.sga.simsParent.logging.Logger
 import com.zalletor.sga.simsParent.logging.Screen
 import com.zalletor.sga.simsParent.models.mocks.MockConductViewModel
-import com.zalletor.sga.simsParent.shared.pagecomponents.LoadingComponent
-import com.zalletor.sga.simsParent.shared.pagecomponents.NoDataComponent
+import com.zalletor.sga.simsParent.shared.pagecomponents.LoadingComponentKt
+import com.zalletor.sga.simsParent.shared.pagecomponents.NoDataComponentKt
 import com.zalletor.sga.tabnavigation.MainActivity
 import Y1.r
 import kotlinx.coroutines.flow.collectLatest
@@ -52,13 +53,13 @@ fun ConductScreen(navController: r,
 
     val state = rememberLazyListState()
 
-    // getConduct may return null. Then collected is null, the when below falls to else, and
+    // conduct may be null. Then collected is null, the when below falls to else, and
     // nothing is drawn.
-    val flow = model.getConduct()
+    val flow = model.conduct
     val collected =  flow?.collectAsState()
 
     if (logger != null) {
-        LogScreenOpened(logger, activity, Screen.Conduct)
+        LogScreenOpenedKt.LogScreenOpened(logger, activity, Screen.Conduct.INSTANCE, currentComposer, 0)
     }
 
 
@@ -67,18 +68,18 @@ fun ConductScreen(navController: r,
     // emission.
     LaunchedEffect(collected) {
         setToolbarTitle(title)
-        setInitialConduct (args.weekMonthRange, model, args.initialWorkingWeekId)
+        model.getInitialConduct(args.schoolId!!, args.studentId!!)
     }
 
     // The remembered list state keeps this collector alive for the whole screen. collectLatest
-    // cancels an unfinished computeIntialParameters call when the first visible index changes. The
+    // cancels an unfinished page request when the first visible index changes. The
     // index is null while no item is visible.
     LaunchedEffect(state) {
         // Follow the index of the first visible item while the list scrolls
         snapshotFlow { state.layoutInfo.visibleItemsInfo }
             .map { visibleItems -> visibleItems.firstOrNull()?.index }
             .collectLatest { id ->
-                computeIntialParameters(id, model, args)
+                if (id == (collected?.value as? Success<List<StudentConductItem>>)?.value?.lastIndex) model.getConduct(args.schoolId!!, args.studentId!!)
             }
     }
 
@@ -89,7 +90,7 @@ fun ConductScreen(navController: r,
             val data = (collected.value as Success<List<StudentConductItem>>).value
             // An empty Success shows the same component as Failure.
             if (data.isEmpty()) {
-                NoDataComponent()
+                NoDataComponentKt.NoDataComponent(currentComposer, 0)
             } else {
                 LazyColumn(
                     state = state,
@@ -119,10 +120,10 @@ fun ConductScreen(navController: r,
         }
 
         is Failure -> {
-            NoDataComponent()
+            NoDataComponentKt.NoDataComponent(currentComposer, 0)
         }
         is Pending -> {
-            LoadingComponent()
+            LoadingComponentKt.LoadingComponent(currentComposer, 0)
         }
         else -> {}
     }

@@ -31,7 +31,7 @@ suspend fun ConductScreenCollector(
         .distinctUntilChanged()
         .collect(LastPageLoadCollector(
             state,
-            scope,
+            v6.e_2(scope.coroutineContext),
             viewModel,
             params,
             0

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
@@ -20,16 +21,17 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
+import com.google.gson.Gson
 import com.zalletor.sga.Failure
 import com.zalletor.sga.IRepositoryResult
 import com.zalletor.sga.Pending
 import com.zalletor.sga.Success
-import com.zalletor.sga.simsParent.logging.LogScreenOpened
+import com.zalletor.sga.simsParent.logging.LogScreenOpenedKt
 import com.zalletor.sga.simsParent.logging.Logger
 import com.zalletor.sga.simsParent.logging.Screen
 import com.zalletor.sga.simsParent.models.mocks.MockConductViewModel
-import com.zalletor.sga.simsParent.shared.pagecomponents.LoadingComponent
-import com.zalletor.sga.simsParent.shared.pagecomponents.NoDataComponent
+import com.zalletor.sga.simsParent.shared.pagecomponents.LoadingComponentKt
+import com.zalletor.sga.simsParent.shared.pagecomponents.NoDataComponentKt
 import com.zalletor.sga.tabnavigation.MainActivity
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -55,7 +57,7 @@ fun ConductSummaryScreen(
 
     logger?.let {
         // Screen opening is logged only when a logger is given; lifecycle may still be null.
-        LogScreenOpened(logger, lifecycle, Screen.ConductSummary)
+        LogScreenOpenedKt.LogScreenOpened(logger, lifecycle, Screen.ConductSummary.INSTANCE, currentComposer, 0)
     }
 
     // Keyed on the State object, so this runs again only if that object changes. It throws if
@@ -85,7 +87,7 @@ fun ConductSummaryScreen(
             val students = (conductState?.value as Success<List<StudentConductItem>>).value
             if (students.isEmpty()) {
                 // An empty list shows the same component as a Failure.
-                NoDataComponent()
+                NoDataComponentKt.NoDataComponent(currentComposer, 0)
             } else {
                 LazyColumn(
                     state = listState,
@@ -97,17 +99,17 @@ fun ConductSummaryScreen(
                 ) {
                     // Each row opens its details using the item's schoolGuid and id.
                     items(students) { student ->
-                        StudentConductListItem(student = student, onClick = { navController.navigate(ConductDetailsScreenParams(student.schoolGuid, student.id)) })
+                        StudentConductListItem(student = student, onClick = { navController.navigate(ConductDetailsScreenParams(Gson().toJson(student))) })
                     }
                 }
             }
         }
         // Loading/Error/NoData states
         is Failure -> {
-            NoDataComponent()
+            NoDataComponentKt.NoDataComponent(currentComposer, 0)
         }
         is Pending -> {
-            LoadingComponent()
+            LoadingComponentKt.LoadingComponent(currentComposer, 0)
         }
         else -> { }
     }

@@ -1,6 +1,6 @@
 package com.zalletor.sga.simsParent.data
 
-import retrofit2.Retrofit
+import B7.Retrofit
 
 import com.zalletor.sga.AsyncPayload
 import com.zalletor.sga.Failure

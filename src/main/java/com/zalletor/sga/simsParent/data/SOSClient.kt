@@ -1,6 +1,6 @@
 package com.zalletor.sga.simsParent.data
 
-import I6.G_2
+import okhttp3.ResponseBody
 
 import com.zalletor.sga.login.SchoolInformation
 import com.zalletor.sga.simsParent.conduct.Conduct
@@ -59,5 +59,5 @@ interface SOSClient {
         @Path("schoolId") schoolId: String,
         @Path("studentId") studentId: String,
         @Path("reportId") reportId: String
-    ): G_2
+    ): ResponseBody
 }

@@ -6,9 +6,10 @@ import com.zalletor.sga.Success
 import com.zalletor.sga.login.SchoolInformation
 import com.zalletor.sga.simsParent.models.Identity
 import com.zalletor.sga.simsParent.models.SOSIdentities
+import com.zalletor.sga.simsParent.report.Report
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import retrofit2.Retrofit
+import B7.Retrofit
 import java.io.InputStream
 
 class SOSRepository(val retrofit: Retrofit) {
@@ -57,7 +58,7 @@ class SOSRepository(val retrofit: Retrofit) {
      */
     private suspend fun fetchSchoolName(schoolGuid: String) {
         try {
-            val schoolInfo = sosClient.getSchoolDetails(schoolGuid = schoolGuid)
+            val schoolInfo = sosClient.getSchoolDetails(schoolId = schoolGuid)
 
             val prev = _schoolsInformation.value
             if(prev is Success) {
@@ -76,7 +77,7 @@ class SOSRepository(val retrofit: Retrofit) {
     suspend fun fetchTimetable(householdGuid: String, studentGuid: String) {
         _timetable.value = Pending()
         try {
-            val resp = sosClient.getTimetable(householdGuid = householdGuid, studentGuid = studentGuid)
+            val resp = sosClient.getTimetable(schoolId = householdGuid, studentId = studentGuid)
             _timetable.value = Success(resp)
         } catch(e: Exception) {
             _timetable.value = Failure()
@@ -95,7 +96,7 @@ class SOSRepository(val retrofit: Retrofit) {
             // fetch each
             val infos = mutableListOf<SchoolInformation>()
             for(p in providers) {
-                val info = sosClient.getSchoolDetails(schoolGuid = p.schoolGuid)
+                val info = sosClient.getSchoolDetails(schoolId = p.schoolGuid)
                 infos.add(info)
             }
 
@@ -109,7 +110,7 @@ class SOSRepository(val retrofit: Retrofit) {
     suspend fun fetchReports(householdGuid: String, studentGuid: String) {
         _reports.value = Pending()
         try {
-            val resp = sosClient.getReports(householdGuid = householdGuid, studentGuid = studentGuid)
+            val resp = sosClient.getReports(schoolId = householdGuid, studentId = studentGuid)
             _reports.value = Success(resp)
         } catch(e: Exception) {
             _reports.value = Failure()
@@ -123,7 +124,7 @@ class SOSRepository(val retrofit: Retrofit) {
      */
     suspend fun fetchReport(reportGuid: String, studentGuid: String, householdGuid: String) {
         try {
-            val resp = sosClient.getReport(reportGuid = reportGuid, studentGuid = studentGuid, householdGuid =  householdGuid)
+            val resp = sosClient.getReport(reportId = reportGuid, studentId = studentGuid, schoolId =  householdGuid)
             _fetchedReport.value = Success(resp.byteStream())
         }catch(e: Exception) {
             _fetchedReport.value = Failure()

@@ -51,12 +51,8 @@ open class HomeViewModel(private val sosRepository: SOSRepository?) : ViewModel(
 
     fun getIdentities() {
         viewModelScope.launch {
-            sosRepository?.getIdentities()
-            // Schools information is fetched only when the repository reports false; a null
-            // repository makes this comparison false, so nothing runs.
-            if (sosRepository?.isLocalFetching == false) {
-                sosRepository.getSchoolsInformation()
-            }
+            // fetchIdentities also fetches each identity's school information.
+            sosRepository?.fetchIdentities()
         }
     }
 
@@ -66,7 +62,7 @@ open class HomeViewModel(private val sosRepository: SOSRepository?) : ViewModel(
     open val memberDashboardMenu: MutableStateFlow<IRepositoryResult<MemberDashboardMenu>> = MutableStateFlow(Pending())
     open val usefulLinks: MutableStateFlow<IRepositoryResult<List<UsefulLink>>> = MutableStateFlow(Pending())
 
-    private fun generateMenu(schoolGuid: String, studentId: String) {
+    private fun generateMenu(schoolGuid: String?, studentId: String?) {
         // Requires identities to currently hold a Success; any other state makes this cast throw.
         // The `first` calls below throw if the school, the "parent" product or the student is
         // absent.
@@ -96,7 +92,7 @@ open class HomeViewModel(private val sosRepository: SOSRepository?) : ViewModel(
             menuItems.add(MemberDashboardMenuItem("Data Collection", "datacollectionsheet"))
         }
 
-        val links = MenuHelper.findUsefulLinks(productCustomisations)
+        val links = MenuHelper.Companion(null).findUsefulLinks(productCustomisations)
         usefulLinks.value = Success(links)
 
         // Useful Links always comes last, and only when at least one link was found.
@@ -105,8 +101,8 @@ open class HomeViewModel(private val sosRepository: SOSRepository?) : ViewModel(
         }
 
         memberDashboardMenu.value = Success(MemberDashboardMenu(
-            member = schoolIdentity.children.first { it.id == studentId },
-            schoolGuid = schoolIdentity.schoolGuid,
+            child = schoolIdentity.children.first { it.id == studentId },
+            schoolId = schoolIdentity.schoolGuid,
             menuItems
         ))
     }
@@ -131,7 +127,7 @@ open class HomeViewModel(private val sosRepository: SOSRepository?) : ViewModel(
                             // An identity without a school GUID is not looked up; it adds nothing
                             // and only triggers a publish when it is the last one.
                             if (identity.schoolGuid != null) {
-                                resolvedResult = sosRepository?.getSchoolSnapshot(identity)
+                                resolvedResult = sosRepository?.let { MenuHelper.Companion(null).mapToSelectedMember(it.schoolsInformation.value, identity.schoolGuid) }
                             }
                             if (resolvedResult is Success) {
                                 schools.add(resolvedResult.value!!)
@@ -151,7 +147,7 @@ open class HomeViewModel(private val sosRepository: SOSRepository?) : ViewModel(
     fun selectMember(args: MemberDashboardScreenParams) {
         this.selectedMember = args
         // Requires schools information to already hold a value; a null value throws here.
-        selectedSchoolInformation.value = MenuHelper.mapToSelectedMember(sosRepository?.schoolsInformation?.value!!, selectedMember.schoolId)
+        selectedSchoolInformation.value = MenuHelper.Companion(null).mapToSelectedMember(sosRepository?.schoolsInformation?.value!!, selectedMember.schoolId)
         // The selected school is published before the menu is rebuilt for the same member.
         generateMenu(selectedMember.schoolId, selectedMember.studentId)
     }

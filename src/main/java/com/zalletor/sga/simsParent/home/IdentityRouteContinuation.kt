@@ -4,13 +4,12 @@ import Y1.r
 import com.zalletor.sga.IRepositoryResult
 import com.zalletor.sga.Success
 import com.zalletor.sga.simsParent.models.SOSIdentities
-import p4.b_2
 
 // A single validated identity opens that child's dashboard; otherwise the member list is shown.
-private suspend fun routeIdentity(
+internal suspend fun routeIdentity(
     navigator: r,
-    validationResult: IRepositoryResult,
-    identitiesResult: IRepositoryResult,
+    validationResult: IRepositoryResult<*>,
+    identitiesResult: IRepositoryResult<*>,
 ) {
     val route: Any = if((validationResult as Success<*>).value as Boolean) {
         val child = (identitiesResult as Success<SOSIdentities>)
@@ -25,10 +24,7 @@ private suspend fun routeIdentity(
             true
         )
     }else {
-        MultiMembersScreenParams
+        MultiMembersScreenParams.INSTANCE
     }
-    navigator.m(
-        route,
-        b_2.C(LoadingHomeNavigation)
-    )
+    navigator.navigate(route) { popUpTo(LoadingHomeScreenParams.INSTANCE) { inclusive = true } }
 }

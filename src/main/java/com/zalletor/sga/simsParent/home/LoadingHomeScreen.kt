@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -14,8 +15,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
+import Y1.r
 import com.zalletor.sga.Pending
-import com.zalletor.sga.simsParent.logging.LogScreenOpened
+import com.zalletor.sga.simsParent.logging.LogScreenOpenedKt
 import com.zalletor.sga.simsParent.logging.Logger
 import com.zalletor.sga.simsParent.logging.Screen
 import com.zalletor.sga.simsParent.models.mocks.MockHomeViewModel
@@ -27,6 +29,7 @@ import com.zalletor.sga.tabnavigation.MainActivity
  */
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
+@JvmOverloads
 fun LoadingHomeScreen(
     navController: NavController,
     viewModel: HomeViewModel = (LocalContext.current as MainActivity).identitiesViewModel,
@@ -35,7 +38,7 @@ fun LoadingHomeScreen(
 ) {
     // No screen-open log is written when logger is null, as in the preview.
     logger?.let {
-        LogScreenOpened(it, lifecycleOwner, Screen.LoadingHome)
+        LogScreenOpenedKt.LogScreenOpened(it, lifecycleOwner, Screen.LoadingHome.INSTANCE, currentComposer, 0)
     }
 
     val identities = viewModel.identities?.collectAsState()
@@ -49,10 +52,10 @@ fun LoadingHomeScreen(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        LoadingHomeContent(
-            navController = navController,
-            identities = identities?.value,
-            menu = menu?.value
+        LoadingHomeContentKt.LoadingHomeContent(
+            navController as r,
+            identities?.value,
+            menu?.value, currentComposer, 0
         )
     }
 }

@@ -5,7 +5,7 @@ public final class LoadingHomeScreenParams {
     public static final int $stable = 0;
 
     // Serializer is created lazily on first use.
-    private static final S5.e_2 cachedSerializerDelegate = a.a_2.o(S5.f_2.PUBLICATION, HomeScreenParamsProvider.LOADING_HOME_SERIALIZER);
+    private static final S5.e_2 cachedSerializerDelegate = a.a_2.o(S5.f_2.PUBLICATION, HomeScreenParamsProvider.LOADING_HOME);
 
     /**
      * The single shared instance, kept unique by the private constructor, is what

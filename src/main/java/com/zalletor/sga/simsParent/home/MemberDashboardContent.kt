@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -30,25 +31,26 @@ import com.zalletor.sga.Pending
 import com.zalletor.sga.Success
 import com.zalletor.sga.login.SchoolInformation
 import com.zalletor.sga.simsParent.models.MemberDashboardMenu
-import com.zalletor.sga.simsParent.models.MemberDashboardMenuItem
+import com.zalletor.sga.simsParent.navigation.NavigateToKt
+import Y1.r
 import com.zalletor.sga.simsParent.models.mocks.MockHomeViewModel
-import com.zalletor.sga.simsParent.shared.ChildHeader
+import com.zalletor.sga.simsParent.shared.ChildHeaderKt
 import com.zalletor.sga.simsParent.shared.SchoolHeader
-import com.zalletor.sga.simsParent.shared.menu.MenuRow
-import com.zalletor.sga.simsParent.shared.pagecomponents.LoadingComponent
-import com.zalletor.sga.simsParent.shared.pagecomponents.NoDataComponent
-import com.zalletor.sga.theme.consolidated_PageBackgroundColor
+import com.zalletor.sga.simsParent.shared.MenuRowKt
+import com.zalletor.sga.simsParent.shared.pagecomponents.LoadingComponentKt
+import com.zalletor.sga.simsParent.shared.pagecomponents.NoDataComponentKt
+import com.zalletor.sga.theme.ColorKt
 
 @Composable
 fun MemberDashboardContent(
     navController: NavController?,
     menu: IRepositoryResult<MemberDashboardMenu>?,
     schoolInformation: IRepositoryResult<SchoolInformation>?,
-    imageWithColor: Pair<String, String>
+    imageWithColor: Pair<String, String?>
 ) {
     Column(
         Modifier.fillMaxSize()
-            .background(color = consolidated_PageBackgroundColor, shape = RectangleShape)
+            .background(color = Color(ColorKt.getConsolidated_PageBackgroundColor()), shape = RectangleShape)
     ) {
         // A null or non-Success schoolInformation passes null, so the header is drawn during
         // loading and failure as well.
@@ -67,11 +69,11 @@ fun MemberDashboardContent(
         }
 
         is Pending<MemberDashboardMenu> -> {
-            LoadingComponent()
+            LoadingComponentKt.LoadingComponent(currentComposer, 0)
         }
 
         is Failure<MemberDashboardMenu> -> {
-            NoDataComponent()
+            NoDataComponentKt.NoDataComponent(currentComposer, 0)
         }
     }
 }
@@ -103,19 +105,19 @@ fun MemberDashboardMenu(
     navController: NavController?,
     memberDashboardMenu: MemberDashboardMenu,
     schoolInformation: SchoolInformation,
-    imageWithColor: Pair<String, String>
+    imageWithColor: Pair<String, String?>
 ) {
     // Padding comes after verticalScroll, so the 30dp bottom space lies inside the scrolled
     // content and shows only at the end of the list.
     Column(
         modifier = Modifier
-            .background(consolidated_PageBackgroundColor, RectangleShape)
+            .background(Color(ColorKt.getConsolidated_PageBackgroundColor()), RectangleShape)
             .verticalScroll(rememberScrollState())
             .padding(bottom = 30.dp)
     ) {
         SchoolHeader(schoolInformation, imageWithColor)
 
-        ChildHeader(false, memberDashboardMenu.child.name)
+        ChildHeaderKt.ChildHeader(false, memberDashboardMenu.child.name, currentComposer, 0)
 
         // One value sets both each row's horizontal inset and the vertical gap between rows.
         val spacing = 16.dp
@@ -133,13 +135,12 @@ fun MemberDashboardMenu(
             Row(
                 modifier = Modifier.padding(horizontal = spacing)
             ) {
-                MenuRow(
-                    title = it.displayName
-                ) {
-                    // Navigation receives the whole menu plus the tapped item; navController may
-                    // be null here.
-                    MemberDashboardMenuItem.home(navController, memberDashboardMenu, it, context)
-                }
+                MenuRowKt.MenuRow(
+                    it.displayName, null, null, {
+                    // Navigation receives the whole menu plus the tapped item's name; navController
+                    // may be null here.
+                    NavigateToKt.navigateTo(navController as r?, memberDashboardMenu, it.displayName, context)
+                }, currentComposer, 0, 6)
             }
 
             Spacer(modifier = Modifier.height(spacing))

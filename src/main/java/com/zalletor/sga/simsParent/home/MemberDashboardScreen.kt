@@ -1,6 +1,7 @@
 package com.zalletor.sga.simsParent.home
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
@@ -11,14 +12,14 @@ import androidx.navigation.compose.rememberNavController
 import com.zalletor.sga.Failure
 import com.zalletor.sga.Pending
 import com.zalletor.sga.Success
-import com.zalletor.sga.simsParent.logging.LogScreenOpened
+import com.zalletor.sga.simsParent.logging.LogScreenOpenedKt
 import com.zalletor.sga.simsParent.logging.Logger
 import com.zalletor.sga.simsParent.logging.Screen
 import com.zalletor.sga.simsParent.models.SOSIdentities
 import com.zalletor.sga.simsParent.models.mocks.MockHomeViewModel
-import com.zalletor.sga.simsParent.shared.getImageId
-import com.zalletor.sga.simsParent.shared.pagecomponents.LoadingComponent
-import com.zalletor.sga.simsParent.shared.pagecomponents.NoDataComponent
+import com.zalletor.sga.simsParent.shared.UtilsKt
+import com.zalletor.sga.simsParent.shared.pagecomponents.LoadingComponentKt
+import com.zalletor.sga.simsParent.shared.pagecomponents.NoDataComponentKt
 import com.zalletor.sga.tabnavigation.MainActivity
 
 /**
@@ -33,12 +34,12 @@ fun MemberDashboardScreen(
     logger: Logger? = (LocalContext.current as MainActivity).logger,
     lifecycleOwner: LifecycleOwner? = (LocalContext.current as MainActivity),
 ) {
-    logger?.let { LogScreenOpened(logger = it, lifecycleOwner = lifecycleOwner, screen = Screen.MemberDashboard) }
+    logger?.let { LogScreenOpenedKt.LogScreenOpened(it, lifecycleOwner, Screen.MemberDashboard.INSTANCE, currentComposer, 0) }
 
     // Keyed on Unit, so member selection runs once when this screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        SelectMemberCoroutine(model, params)
+        model.selectMember(params)
     }
 
     val memberDashboardMenuValue = model.memberDashboardMenu?.collectAsState()
@@ -66,17 +67,17 @@ fun MemberDashboardScreen(
                                 // A blank theme value is passed as null.
                                 MemberDashboardContent(
                                     navController = navController,
-                                    model = memberDashboardResult,
+                                    menu = memberDashboardResult,
                                     schoolInformation = selectedSchoolInformation?.value,
-                                    theme = Pair(
-                                        getImageId(customisations),
+                                    imageWithColor = Pair(
+                                        UtilsKt.getImageId(customisations),
                                         theme?.value?.ifBlank { null }
                                     )
                                 )
                             }
 
-                            is Failure -> NoDataComponent()
-                            is Pending -> LoadingComponent()
+                            is Failure -> NoDataComponentKt.NoDataComponent(currentComposer, 0)
+                            is Pending -> LoadingComponentKt.LoadingComponent(currentComposer, 0)
                             else -> {}
                         }
                     }
@@ -84,8 +85,8 @@ fun MemberDashboardScreen(
             }
         }
 
-        is Failure -> NoDataComponent()
-        is Pending -> LoadingComponent()
+        is Failure -> NoDataComponentKt.NoDataComponent(currentComposer, 0)
+        is Pending -> LoadingComponentKt.LoadingComponent(currentComposer, 0)
         else -> {}
     }
 }

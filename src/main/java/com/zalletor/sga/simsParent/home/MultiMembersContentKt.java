@@ -52,7 +52,7 @@ public final class MultiMembersContentKt {
         composerImpl.U(-439281067);
         if (i != 0 || !composerImpl.z()) {
             // Failure identities with mock schools, so this preview shows the no-data view.
-            MultiMembersContent(new Failure(), new Success(new MockHomeViewModel(null).getSchoolsInformationValue()), NoOpStringPairLambda.FAILURE_PREVIEW, composerImpl, 448);
+            MultiMembersContent(new Failure(), new Success(new MockHomeViewModel(null).getSchoolsInformationValue()), NoOpStringPairLambda.FIRST, composerImpl, 448);
         } else {
             composerImpl.N();
         }
@@ -67,7 +67,7 @@ public final class MultiMembersContentKt {
         composerImpl.U(1941579240);
         if (i != 0 || !composerImpl.z()) {
             // Pending identities, so this preview shows the loading component.
-            MultiMembersContent(new Pending(), new Success(new MockHomeViewModel(null).getSchoolsInformationValue()), NoOpStringPairLambda.PENDING_PREVIEW, composerImpl, 448);
+            MultiMembersContent(new Pending(), new Success(new MockHomeViewModel(null).getSchoolsInformationValue()), NoOpStringPairLambda.SECOND, composerImpl, 448);
         } else {
             composerImpl.N();
         }
@@ -83,7 +83,7 @@ public final class MultiMembersContentKt {
         if (i != 0 || !composerImpl.z()) {
             // Both results are mock Success values, so the full list of schools and children is
             // drawn.
-            MultiMembersContent(new Success(new MockHomeViewModel(null).getIdentitiesValue()), new Success(new MockHomeViewModel(null).getSchoolsInformationValue()), NoOpStringPairLambda.MENU_PREVIEW, composerImpl, 456);
+            MultiMembersContent(new Success(new MockHomeViewModel(null).getIdentitiesValue()), new Success(new MockHomeViewModel(null).getSchoolsInformationValue()), NoOpStringPairLambda.THIRD, composerImpl, 456);
         } else {
             composerImpl.N();
         }
@@ -220,7 +220,7 @@ public final class MultiMembersContentKt {
                     }
                     // The header receives the pair of the image id and the theme value, where the
                     // theme value may be null.
-                    SchoolHeaderKt.SchoolHeader(schoolInformation, new S5.h_2(imageId, themeValue), composerImpl, 0);
+                    SchoolHeaderKt.SchoolHeader(schoolInformation, new kotlin.Pair(imageId, themeValue));
                     List list2 = (List) T5.l_2.p0((Iterable) identity.getChildren(), new Comparator() {
                         @Override
                         public final int compare(Object obj, Object obj2) {

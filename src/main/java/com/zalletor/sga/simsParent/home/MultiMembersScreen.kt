@@ -2,6 +2,7 @@ package com.zalletor.sga.simsParent.home
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
@@ -9,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import app.core.NavigateAction
-import com.zalletor.sga.simsParent.logging.LogScreenOpened
+import com.zalletor.sga.simsParent.logging.LogScreenOpenedKt
 import com.zalletor.sga.simsParent.logging.Logger
 import com.zalletor.sga.simsParent.logging.Screen
 import com.zalletor.sga.simsParent.models.mocks.MockHomeViewModel
@@ -20,6 +21,7 @@ import com.zalletor.sga.tabnavigation.MainActivity
  * lifecycleOwner instead.
  */
 @Composable
+@JvmOverloads
 fun MultiMembersScreen(
     navController: NavController,
     model: HomeViewModel = (LocalContext.current as MainActivity).identitiesViewModel,
@@ -27,7 +29,7 @@ fun MultiMembersScreen(
     lifecycleOwner: LifecycleOwner? = (LocalContext.current as MainActivity),
 ) {
     // Screen-opened logging is skipped entirely when no logger is supplied.
-    logger?.let { LogScreenOpened(logger = it, lifecycleOwner = lifecycleOwner, screen = Screen.MultiMembers) }
+    logger?.let { LogScreenOpenedKt.LogScreenOpened(it, lifecycleOwner, Screen.MultiMembers.INSTANCE, currentComposer, 0) }
 
     val sosIdentities = model.identities?.collectAsState()
     val schoolInformation = model.schoolsInformation?.collectAsState()
@@ -35,7 +37,7 @@ fun MultiMembersScreen(
     Column {
         // Either value may be null when the model exposes no flow, and the content must handle
         // that.
-        MultiMembersContent(sosIdentities?.value, schoolInformation?.value, NavigateAction(NavigationBarMenus.StudentsSelect.value, navController))
+        MultiMembersContentKt.MultiMembersContent(sosIdentities?.value, schoolInformation?.value, NavigateAction(NavigationBarMenus.StudentsSelect.value, navController), currentComposer, 0)
     }
 }
 

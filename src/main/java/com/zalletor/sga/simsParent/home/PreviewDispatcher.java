@@ -43,7 +43,7 @@ public final class PreviewDispatcher extends g6.k implements f6.e_2 {
                 MultiMembersContentKt.MultiMemberMenuPreview(composer, O.d_2.U(this.$$changed | 1));
                 return x_2.a;
             case 1:
-                MultiMembersScreenKt.MultiMembersScreenPreview(composer, O.d_2.U(this.$$changed | 1));
+                MultiMembersScreenKt.MultiMembersScreenPreview();
                 return x_2.a;
             case 2:
                 ChildHeaderKt.ChildHeaderPreview(composer, O.d_2.U(this.$$changed | 1));
@@ -55,7 +55,7 @@ public final class PreviewDispatcher extends g6.k implements f6.e_2 {
                 MenuRowKt.MenuRowPreview(composer, O.d_2.U(this.$$changed | 1));
                 return x_2.a;
             case 5:
-                SchoolHeaderKt.SchoolHeaderPreview(composer, O.d_2.U(this.$$changed | 1));
+                SchoolHeaderKt.SchoolHeaderPreview();
                 return x_2.a;
             case 6:
                 TextWithTitleKt.TextWithTitlePreview(composer, O.d_2.U(this.$$changed | 1));
@@ -70,7 +70,7 @@ public final class PreviewDispatcher extends g6.k implements f6.e_2 {
                 TimetableRowKt.PeriodItemPreview(composer, O.d_2.U(this.$$changed | 1));
                 return x_2.a;
             default:
-                TimetableScreenKt.TimetableScreenPreview(composer, O.d_2.U(this.$$changed | 1));
+                TimetableScreenKt.TimetableScreenPreview();
                 return x_2.a;
         }
     }

@@ -10,7 +10,6 @@ import com.google.android.gms.internal.measurement.f0_2;
 import com.google.android.gms.internal.measurement.m0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import observers.ScreenLifecycleObserver;
 
 public class Logger {
     public static final int $stable = 8;
@@ -45,7 +44,7 @@ public class Logger {
 
     public final LifecycleEventObserver screenViewed(Screen screen, LifecycleOwner localLifecycleOwner) {
         // Every call creates and registers a separate observer, so repeated calls stack observers.
-        ScreenLifecycleObserver observer = new ScreenLifecycleObserver(1, this, screen);
+        LifecycleEventObserver observer = (owner, event) -> onScreenLifecycleEvent(this, screen, owner, event);
         Lifecycle lifecycle = localLifecycleOwner.getLifecycle();
         // When the lifecycle is null, the observer is still returned but never registered.
         if (lifecycle != null) {

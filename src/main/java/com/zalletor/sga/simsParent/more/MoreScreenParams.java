@@ -2,7 +2,7 @@ package com.zalletor.sga.simsParent.more;
 
 import A6.e_2;
 
-import G5.c_2;
+import E6.b0_2;
 
 import S5.f_2;
 
@@ -17,7 +17,7 @@ public final class MoreScreenParams {
      */
     public static final MoreScreenParams INSTANCE = new MoreScreenParams();
 
-    private static final S5.e_2 cachedSerializerDelegate = a_2.o(f_2.PUBLICATION, c_2.q);
+    private static final S5.e_2 cachedSerializerDelegate = a_2.o(f_2.PUBLICATION, () -> new b0_2("com.zalletor.sga.simsParent.more.MoreScreenParams", INSTANCE, new java.lang.annotation.Annotation[0]));
 
     private MoreScreenParams() {
     }

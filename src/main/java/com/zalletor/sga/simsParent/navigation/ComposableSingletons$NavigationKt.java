@@ -1,6 +1,6 @@
 package com.zalletor.sga.simsParent.navigation;
 
-import H5.a_2;
+import app.navigation.compose.ToolsScreenLambda;
 
 import f6.f_2;
 
@@ -15,9 +15,9 @@ public final class ComposableSingletons$NavigationKt {
     static {
         // Both lambdas are created once, when the class loads. The getters return the same objects
         // unless the public fields are reassigned.
-        a_2 usefulLinksInstance = a_2.r;
+        ToolsScreenLambda usefulLinksInstance = ToolsScreenLambda.usefulLinksInstance;
         lambda_1 = new W.a_2(-1669073767, usefulLinksInstance, false);
-        a_2 moreInstance = a_2.s;
+        ToolsScreenLambda moreInstance = ToolsScreenLambda.moreInstance;
         lambda_2 = new W.a_2(-720584038, moreInstance, false);
     }
 

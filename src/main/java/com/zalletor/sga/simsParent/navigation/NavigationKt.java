@@ -2,7 +2,7 @@ package com.zalletor.sga.simsParent.navigation;
 
 import B.o_2;
 
-import D.r;
+import app.dispatch.DispatchLambda;
 
 import E3.c_2;
 
@@ -43,8 +43,8 @@ public final class NavigationKt {
         } else {
             G_2 navController = c_2.B(new T_2[0], composerImpl);
             Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
-            // activity is null when the Context is not a FragmentActivity. H5.k receives it either
-            // way.
+            // activity is null when the Context is not a FragmentActivity. SettingsDialogAction
+            // receives it either way.
             FragmentActivity activity = context instanceof FragmentActivity ? (FragmentActivity) context : null;
             composerImpl.S(1888627854);
             Object cachedText = composerImpl.I();
@@ -68,9 +68,9 @@ public final class NavigationKt {
             }
             Y_2 alignState = (Y_2) cachedAlign;
             composerImpl.q(false);
-            H5.k activityAction = new H5.k(activity);
-            A6.c_2 navigateAction = new A6.c_2(8, navController);
-            a_2 content = b_2.c(1800785175, composerImpl, new r(3, textState, alignState));
+            app.navigation.compose.SettingsDialogAction activityAction = new app.navigation.compose.SettingsDialogAction(activity);
+            DispatchLambda navigateAction = new DispatchLambda(8, navController);
+            a_2 content = b_2.c(1800785175, composerImpl, new app.navigation.compose.TopBarTitleLambda(textState, alignState));
             // textState, alignState and navController go to both content and the builder, so both
             // work on the same instances.
             u0_2.c(navController, LoadingHomeScreenParams.INSTANCE, null, null, null, null, null, null, null, null, null, new o_2(textState, alignState, content, activityAction, navController, navigateAction, 1), composerImpl, 56, 0);
@@ -81,11 +81,11 @@ public final class NavigationKt {
         }
     }
 
-    public static final String Navigation$lambda$1(Y_2 state) {
+    public static final String Navigation$lambda$1(runtime.MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final void Navigation$lambda$2(Y_2 state, String value) {
+    public static final void Navigation$lambda$2(runtime.MutableState state, String value) {
         state.setValue(value);
     }
 
@@ -97,7 +97,7 @@ public final class NavigationKt {
         return ((f_2) state.getValue()).a;
     }
 
-    public static final void Navigation$lambda$5(Y_2 state, int value) {
+    public static final void Navigation$lambda$5(runtime.MutableState state, int value) {
         state.setValue(new f_2(value));
     }
 }

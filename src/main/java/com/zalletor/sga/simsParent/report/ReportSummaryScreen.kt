@@ -6,21 +6,25 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner as w_2
+import kotlinx.coroutines.flow.StateFlow
+import app.reports.ReportRowContent
 import com.zalletor.sga.Failure
+import com.zalletor.sga.IRepositoryResult
 import com.zalletor.sga.Success
-import com.zalletor.sga.simsParent.logging.LogScreenOpened
+import com.zalletor.sga.simsParent.logging.LogScreenOpenedKt
 import com.zalletor.sga.simsParent.logging.Logger
 import com.zalletor.sga.simsParent.logging.Screen
 import com.zalletor.sga.simsParent.models.mocks.MockReportSummaryViewModel
-import com.zalletor.sga.simsParent.shared.pagecomponents.LoadingComponent
-import com.zalletor.sga.simsParent.shared.pagecomponents.NoDataComponent
+import com.zalletor.sga.simsParent.shared.pagecomponents.LoadingComponentKt
+import com.zalletor.sga.simsParent.shared.pagecomponents.NoDataComponentKt
 import com.zalletor.sga.tabnavigation.MainActivity
 
 /**
@@ -38,20 +42,20 @@ fun ReportSummaryScreen(
     // Keyed on Unit, so reports load once when the screen enters composition; a later change to
     // params does not trigger a reload.
     LaunchedEffect(Unit) {
-        model.loadReports(params)
+        model.getReports(params?.schoolId, params?.studentId)
     }
     // A null logger, as in the preview, skips screen-open logging.
-    if (logger != null) { LogScreenOpened(logger, owner, Screen.Report) }
+    if (logger != null) { LogScreenOpenedKt.LogScreenOpened(logger, owner, Screen.Report.INSTANCE, currentComposer, 0) }
 
     // A null reports flow, or any state other than Success or Failure, shows the loading
     // component.
-    val reports = model.reports?.collectAsState()?.value
+    val reports = (model.reports as StateFlow<IRepositoryResult<List<Report>>>?)?.collectAsState()?.value
     when(reports) {
         is Success ->
             if (reports.value.isEmpty())
                 // An empty successful result shows the no-data view instead of an empty list; a
                 // Failure shows the same view.
-                NoDataComponent()
+                NoDataComponentKt.NoDataComponent(currentComposer, 0)
             else {
                 // Rows are drawn by the model, which gets each item's index and the full list.
                 LazyColumn(
@@ -68,19 +72,13 @@ fun ReportSummaryScreen(
                         verticalArrangement = Arrangement.spacedBy(16.dp),
                         content = {
                             itemsIndexed(reports.value) { index, report ->
-                                model.updateReportsState(
-                                        repoItem = report,
-                                        index = index,
-                                        repositoryItems = reports.value,
-                                        activity,
-                                        params
-                                )
+                                ReportRowContent(reports.value, model, activity, params).invoke(this, index, currentComposer, 0)
                             }
                         },
                 )
             }
-        is Failure -> NoDataComponent()
-        else -> LoadingComponent()
+        is Failure -> NoDataComponentKt.NoDataComponent(currentComposer, 0)
+        else -> LoadingComponentKt.LoadingComponent(currentComposer, 0)
     }
 }
 

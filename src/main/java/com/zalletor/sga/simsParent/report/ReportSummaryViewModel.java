@@ -41,9 +41,9 @@ import coroutines.BuildersKt;
 import coroutines.Dispatchers;
 import coroutines.Job;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the report list and downloaded-report flows from the repository, and opens report files
@@ -198,7 +198,7 @@ public class ReportSummaryViewModel extends ViewModel {
             String lowerName = fileName.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", lowerName);
             // Names matching no case open nothing, and neither does a null file.
-            switch ((String) CollectionExtensions.first(StringsKt.split(lowerName, new String[]{"."}))) {
+            switch ((String) CollectionExtensions.last(StringsKt.split(lowerName, new String[]{"."}))) {
                 case "doc":
                     this.openFileWithIntent(context, file, "application/msword");
                     break;
@@ -214,8 +214,8 @@ public class ReportSummaryViewModel extends ViewModel {
     private final void openFileWithIntent(Context context, File file, String mimeType) {
         // The authority must equal the FileProvider authority declared for this package, and the
         // file must lie under a path configured for it, or this throws IllegalArgumentException.
-        Uri uri = FileProvider.getUriForFile(context, file,
-                context.getPackageName() + ".fileprovider");
+        Uri uri = FileProvider.getUriForFile(context,
+                context.getPackageName() + ".fileprovider", file);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(uri, mimeType);
         // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the viewer can read the content URI. setFlags

@@ -106,7 +106,7 @@ public final class MenuRowKt {
             }
 
             if (($default & 8) != 0) {
-                onClick = EmptyClickAction.INSTANCE;
+                onClick = EmptyUnitLambda.INSTANCE;
             }
 
             composer.startReplaceableGroup(-6379272);

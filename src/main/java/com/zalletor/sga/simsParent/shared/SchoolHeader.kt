@@ -226,7 +226,7 @@ fun SchoolHeader(
                             .height(screenSize)
                             .graphicsLayer(alpha = 0.4f, clip = true)
                             .background(
-                                getBrandingColorFromName(branding ?: ""),
+                                Color(ColorSelectorKt.getBrandingColorFromName(branding ?: "")),
                                 shape = cardShape
                             )
                     )
@@ -249,7 +249,7 @@ fun SchoolHeader(
                         .align(BiasAlignment(0.9f, 0.6f))
                         .border(
                             width = 2.dp,
-                            brush = SolidColor(getBrandingColorFromName(branding ?: "")),
+                            brush = SolidColor(Color(ColorSelectorKt.getBrandingColorFromName(branding ?: ""))),
                             shape = CircleShape
                         ).width(logoIndezSize)
                         .height(logoIndezSize),
@@ -264,7 +264,7 @@ fun SchoolHeader(
                 verticalAlignment = Alignment.CenterVertically,
                 modifier = Modifier.fillMaxWidth()
                     .padding(top = screenSize)
-                    .background(getBrandingColorFromName(branding ?: ""), shape = cardShape)
+                    .background(Color(ColorSelectorKt.getBrandingColorFromName(branding ?: "")), shape = cardShape)
                     .padding(horizontal = 16.dp, vertical = 8.dp)
             ) {
                 Text(

@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
@@ -21,14 +22,16 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.zalletor.sga.Failure
+import com.zalletor.sga.IRepositoryResult
+import kotlinx.coroutines.flow.StateFlow
 import com.zalletor.sga.Pending
 import com.zalletor.sga.Success
-import com.zalletor.sga.simsParent.logging.LogScreenOpened
+import com.zalletor.sga.simsParent.logging.LogScreenOpenedKt
 import com.zalletor.sga.simsParent.logging.Logger
 import com.zalletor.sga.simsParent.logging.Screen
 import com.zalletor.sga.simsParent.models.mocks.MockTimetableViewModel
-import com.zalletor.sga.simsParent.shared.pagecomponents.LoadingComponent
-import com.zalletor.sga.simsParent.shared.pagecomponents.NoDataComponent
+import com.zalletor.sga.simsParent.shared.pagecomponents.LoadingComponentKt
+import com.zalletor.sga.simsParent.shared.pagecomponents.NoDataComponentKt
 import com.zalletor.sga.tabnavigation.MainActivity
 
 /**
@@ -45,16 +48,16 @@ fun TimetableScreen(
 ) {
     stringResource(id = 2131821004)
     // A null logger skips screen-open logging, as in the preview.
-    logger?.let { logger -> LogScreenOpened(logger, lifecycleOwner, Screen.Timetable) }
+    logger?.let { logger -> LogScreenOpenedKt.LogScreenOpened(logger, lifecycleOwner, Screen.Timetable.INSTANCE, currentComposer, 0) }
     // Keyed on Unit, so new params alone do not trigger another fetch.
     LaunchedEffect(Unit) {
         // Fetch the timetable once when the screen enters composition.
         FetchTimetableSuspendLambda(model, params.schoolId, params.studentId)
     }
     // A null timetable flow yields null, which falls to the else branch and renders nothing.
-    when (val timetable = model.timetable?.collectAsState()?.value) {
-        is Pending -> LoadingComponent()
-        is Failure -> NoDataComponent()
+    when (val timetable = (model.timetable as StateFlow<IRepositoryResult<List<TimetableDay>>>?)?.collectAsState()?.value) {
+        is Pending -> LoadingComponentKt.LoadingComponent(currentComposer, 0)
+        is Failure -> NoDataComponentKt.NoDataComponent(currentComposer, 0)
         is Success -> {
             Column(modifier = Modifier.background(MaterialTheme.colorScheme.background)) {
                 // Flattened only to test emptiness: days with no periods add nothing, so all-empty
@@ -62,7 +65,7 @@ fun TimetableScreen(
                 val periods = timetable.value.flatMap { it.periods }
 
                 if (periods.isEmpty()) {
-                    NoDataComponent()
+                    NoDataComponentKt.NoDataComponent(currentComposer, 0)
                 } else {
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
@@ -71,7 +74,7 @@ fun TimetableScreen(
                         // Days are emitted in list order as one flat list of rows.
                         timetable.value.forEach { day ->
                             itemsIndexed(day.periods) { index, period ->
-                                TimetableRow(period = period)
+                                TimetableRowKt.TimetableRow(period, currentComposer, 0)
                                 // Spacers go only between periods of the same day: three periods
                                 // get two spacers.
                                 if (index != day.periods.size - 1) {

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -19,16 +20,17 @@ import com.zalletor.sga.Failure
 import com.zalletor.sga.Pending
 import com.zalletor.sga.Success
 import com.zalletor.sga.simsParent.home.HomeViewModel
-import com.zalletor.sga.simsParent.logging.LogScreenOpened
+import com.zalletor.sga.simsParent.logging.LogScreenOpenedKt
 import com.zalletor.sga.simsParent.logging.Logger
 import com.zalletor.sga.simsParent.logging.Screen
 import com.zalletor.sga.simsParent.models.mocks.MockHomeViewModel
-import com.zalletor.sga.simsParent.shared.pagecomponents.LoadingComponent
-import com.zalletor.sga.simsParent.shared.pagecomponents.NoDataComponent
+import com.zalletor.sga.simsParent.shared.pagecomponents.LoadingComponentKt
+import com.zalletor.sga.simsParent.shared.pagecomponents.NoDataComponentKt
 import com.zalletor.sga.tabnavigation.MainActivity
 
 // Defaults are taken from the hosting MainActivity.
 @Composable
+@JvmOverloads
 fun UsefulLinksScreen(
     model: HomeViewModel = (LocalContext.current as MainActivity).identitiesViewModel,
     logger: Logger? = (LocalContext.current as MainActivity).logger,
@@ -40,7 +42,7 @@ fun UsefulLinksScreen(
     val usefulLinksRes = model.usefulLinks.collectAsState()
     val context= LocalContext.current
     // Screen-open logging is skipped entirely when no logger is supplied.
-    if (logger!= null) LogScreenOpened(logger, lifecycleOwner,Screen.UsefulLinks)
+    if (logger!= null) LogScreenOpenedKt.LogScreenOpened(logger, lifecycleOwner,Screen.UsefulLinks.INSTANCE, currentComposer, 0)
 
     // Success with links shows the list. Failure and a null or empty list both show the no-data
     // view. Pending shows a loader.
@@ -66,18 +68,18 @@ fun UsefulLinksScreen(
                   }
 
               }else {
-                NoDataComponent()
+                NoDataComponentKt.NoDataComponent(currentComposer, 0)
               }
             }
 
         }
 
         is Failure -> {
-            NoDataComponent()
+            NoDataComponentKt.NoDataComponent(currentComposer, 0)
         }
 
         is Pending -> {
-            LoadingComponent()
+            LoadingComponentKt.LoadingComponent(currentComposer, 0)
         }
     }
 

@@ -15,14 +15,13 @@ import com.zalletor.sga.simsParent.models.MemberDashboardMenuItem
 import com.zalletor.sga.simsParent.models.Product
 import com.zalletor.sga.simsParent.models.SOSIdentities
 
-import t6.D_2
-import t6.K
-import t6.T_2
-import t6.h_2
+import com.zalletor.sga.IRepositoryResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
-import viewing.DefaultViewingAs
 
-class MockHomeViewModel(private val sosRepository: SOSRepository) : HomeViewModel(sosRepository) {
+class MockHomeViewModel(private val sosRepository: SOSRepository? = null) : HomeViewModel(sosRepository) {
 
     /**
      * The two school GUIDs differ only in their last character. Keep them distinct, because the
@@ -89,7 +88,7 @@ class MockHomeViewModel(private val sosRepository: SOSRepository) : HomeViewMode
                 Product("student", listOf(Component("assessment"), Component("timetable")), listOf())
             ),
             listOf(Child("b45dc0a4-67e3-41ff-98e8-82b5a7c7c91e", "Mabel", "21368126-da5c-40 a2-a9ca-ffe2e2c876db")),
-            viewingAs = DefaultViewingAs,
+            simsVersions = null,
             features = listOf(
                 Feature("enable-healthcare-decisions-widget", false),
                 Feature("enable-newsimsidurl", true),
@@ -169,13 +168,13 @@ class MockHomeViewModel(private val sosRepository: SOSRepository) : HomeViewMode
      * Each override below is built only from the fixed values above, so every consumer of this
      * mock gets the same data.
      */
-    override val identities: T_2 = K.b(Success(identitiesValue))
-    override val memberDashboardMenu: D_2 = K.b(Success(memberDashboardMenuValue))
-    override val schoolsInformation: T_2 = K.b(Success(schoolsInformationValue))
-    override val selectedSchoolInformation: D_2 = K.b(Success(schoolInformationValue))
+    override val identities: StateFlow<IRepositoryResult<SOSIdentities>> = MutableStateFlow(Success(identitiesValue))
+    override val memberDashboardMenu: MutableStateFlow<IRepositoryResult<MemberDashboardMenu>> = MutableStateFlow(Success(memberDashboardMenuValue))
+    override val schoolsInformation: StateFlow<IRepositoryResult<List<SchoolInformation>>> = MutableStateFlow(Success(schoolsInformationValue))
+    override val selectedSchoolInformation: MutableStateFlow<IRepositoryResult<SchoolInformation>> = MutableStateFlow(Success(schoolInformationValue))
     /**
      * isSingleMember is given Pending rather than Success, so this mock never supplies a value for
      * it.
      */
-    override val isSingleMember: h_2 = K.b(Pending())
+    override val isSingleMember: Flow<IRepositoryResult<Boolean>> = MutableStateFlow(Pending())
 }

@@ -2,7 +2,6 @@ package com.zalletor.sga.simsParent.shared.scaffolding.bottomItems;
 
 import E3.c_2;
 
-import baritems.BarItemClick;
 import baritems.BarItemUpdate;
 
 import O.l_2;
@@ -52,7 +51,7 @@ public final class MoreBarItemKt {
         } else {
             isActive = active;
         }
-        BarItemClick barItemClick = new BarItemClick(isActive, navController, 1);
+        f6.a_2 barItemClick = () -> { navController.navigate(com.zalletor.sga.simsParent.more.MoreScreenParams.INSTANCE); return S5.x_2.a; };
         // Separate icon resources for the active and inactive state
         b_2 icon;
         // Each branch opens its own group key, and q(false) after the branch closes whichever one

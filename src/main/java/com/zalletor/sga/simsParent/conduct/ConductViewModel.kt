@@ -1,0 +1,37 @@
+package com.zalletor.sga.simsParent.conduct
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zalletor.sga.IRepositoryResult
+import com.zalletor.sga.simsParent.data.ConductRepository
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Pages through a student's conduct. With a null repository the flow is null and the loaders do
+ * nothing.
+ */
+open class ConductViewModel(@JvmField val sosRepository: ConductRepository?) : ViewModel() {
+
+    open val conduct: StateFlow<IRepositoryResult<List<StudentConductItem>>>? = sosRepository?.conductItems
+
+    /** Loads the next page; the repository appends it to the items already loaded. */
+    fun getConduct(schoolId: String, studentId: String) {
+        viewModelScope.launch { sosRepository?.fetchConduct(schoolId, studentId) }
+    }
+
+    /** Starts again from the first page. */
+    fun getInitialConduct(schoolId: String, studentId: String) {
+        sosRepository?.resetPagination()
+        getConduct(schoolId, studentId)
+    }
+
+    /** Drops what was loaded, so the summary's first getStudentConductList loads page one. */
+    fun startListeningToConductSummary(schoolId: String, studentId: String) {
+        sosRepository?.resetPagination()
+    }
+
+    suspend fun getStudentConductList(schoolId: String, studentId: String) {
+        sosRepository?.fetchConduct(schoolId, studentId)
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Compose internal the decompiled app/core/MultiLambda reaches (renamed A0.f0_2): component
+// callbacks registered on the application context.
+package A0;
+
+public abstract class f0_2 implements android.content.ComponentCallbacks {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Gson (invented name json.JsonConverter) as PaymentHistoryRepository holds it:
+// fromJson(type, json) parses the JSON text into an object of that class. n5.m_2 implements it.
+package json;
+
+public interface JsonConverter {
+    <T> T fromJson(Class<T> type, String json);
+}

@@ -1,0 +1,17 @@
+// Stand-in for kotlin.collections.CollectionsKt.listOf(vararg) (renamed kotlincollections.ListFactory):
+// hands on to kotlin.collections.CollectionsKt.
+package kotlincollections;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class ListFactory {
+    private ListFactory() {
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+}

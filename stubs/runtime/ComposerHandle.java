@@ -1,0 +1,6 @@
+// Stand-in for Compose's Composer interface (renamed runtime.ComposerHandle): the stand-in composer
+// androidx.compose.runtime.Composer implements it.
+package runtime;
+
+public interface ComposerHandle extends Composer {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the renamed Kotlin string-concatenation helper strings.StringUtils: joins its parts'
+// String.valueOf forms, as Kotlin string templates do.
+package strings;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static String concat(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+}
