@@ -46,7 +46,7 @@ done
 # 'aar-classes' profile), so tools/test.sh runs this step first, then the build.
 if [ ! -f "$t/aar-classes.jar" ]; then
   rm -rf "$t/aar-merge"; mkdir -p "$t/aar-merge"
-  for j in "$t"/aar-res/*/classes.jar; do (cd "$t/aar-merge" && unzip -qq -o "$j" -x 'META-INF/*' 2>/dev/null || true); done
+  for j in "$t"/aar-res/*/classes.jar; do (cd "$t/aar-merge" && unzip -qq -o "$j" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true); done
   (cd "$t/aar-merge" && jar cf "$t/aar-classes.jar" .)
 fi
 
