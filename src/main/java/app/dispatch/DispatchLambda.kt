@@ -61,7 +61,9 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.coroutines.resume
 
 // Zero-argument lambda whose body is selected by caseIndex; arg holds the captured value.
-class DispatchLambda(val caseIndex: Int, val arg: Any?) : () -> Any? {
+class DispatchLambda(val caseIndex: Int, val arg: Any?) : f6.a_2 {
+    override fun b(): Any? = invoke()
+
 
     /**
      * A bare function always selects case 9, which calls it and expects a List back.
