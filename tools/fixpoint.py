@@ -95,7 +95,7 @@ def javac(java, cp, out):
     os.makedirs(out)
     argf = os.path.join(OUT, 'javac.args')
     with open(argf, 'w') as f:
-        f.write('\n'.join(['-nowarn', '-proc:none', '-encoding', 'UTF-8', '--release', '17', '-Xmaxerrs', '100000',
+        f.write('\n'.join(['-nowarn', '-proc:none', '-XDshould-stop.ifError=FLOW', '-encoding', 'UTF-8', '--release', '17', '-Xmaxerrs', '100000',
                            '-d', out, '-cp', ':'.join(cp)] + java))
     r = subprocess.run(['javac', '-J-Xmx6g', '@' + argf], capture_output=True, text=True, cwd=ROOT)
     errs = parse(r.stdout + r.stderr, 'java')
@@ -153,6 +153,8 @@ def main():
         if rnd > 2 and len(errs) <= 10:
             for f in errs:
                 print('   ', os.path.relpath(f, ROOT), '|', errs[f][0].splitlines()[0][:150], flush=True)
+        with open(os.path.join(OUT, 'rounds.txt'), 'w' if rnd == 1 else 'a') as log:
+            log.writelines(f'{rnd} {os.path.relpath(f, ROOT)} | {errs[f][0].splitlines()[0][:200]}\n' for f in errs)
         for f, e in errs.items():
             seen.setdefault(f, e)
             bad[f] = e

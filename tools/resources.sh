@@ -8,6 +8,10 @@ root=$(cd "$(dirname "$0")/.." && pwd)
 t=$root/target
 cd "$root"
 
+# Classes of an earlier build go: kotlinc would read a compiled Java class named A$b$1 as a nested
+# class of A and no longer see its source.
+rm -rf "$t/classes"
+
 # Sources: every file under src/main/java except those kept out.
 rm -rf "$t/src-main"; mkdir -p "$t/src-main"
 grep -v '^\s*\(#\|$\)' kept-out.txt | sed 's#^\s*##; s#\s*$##' | sort -u > "$t/kept-out.sorted"

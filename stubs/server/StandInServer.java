@@ -425,7 +425,11 @@ public final class StandInServer {
             if (seed.has("links")) {
                 for (JsonElement l : seed.getAsJsonArray("links")) {
                     JsonObject link = l.getAsJsonObject();
-                    options.add(option(link.get("Title").getAsString(), null, -1, "GatewayLink-" + link.get("Url").getAsString()));
+                    // A link belongs to no school: without SubTitle and SchoolId the app doesn't list it as one.
+                    JsonObject item = option(link.get("Title").getAsString(), null, -1, "GatewayLink-" + link.get("Url").getAsString());
+                    item.remove("SubTitle");
+                    item.remove("SchoolId");
+                    options.add(item);
                 }
             }
             menu.add("SchoolOptions", schoolOptions);

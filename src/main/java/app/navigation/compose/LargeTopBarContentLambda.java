@@ -1,6 +1,6 @@
 package app.navigation.compose;
 
-import runtime.Composer;
+import O.l_2;
 import runtime.ComposerImpl;
 import runtime.MutableState;
 
@@ -37,7 +37,7 @@ public final class LargeTopBarContentLambda extends Lambda implements SuspendFun
     @Override // functions.SuspendFunction2
     public final Object invoke(Object composerArg, Object changedFlags) {
         ComposerImpl composerImpl;
-        Composer composer = (Composer) composerArg;
+        l_2 composer = (l_2) composerArg;
         // Skips recomposition when the flags under mask 11 equal 2 and the composer reports
         // skipping.
         if ((((Number) changedFlags).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {

@@ -13,7 +13,7 @@ import com.zalletor.sga.settings.SettingsDialog;
 /**
  * Click handler that opens a new settings dialog each time it is invoked.
  */
-public final class SettingsDialogAction extends Lambda implements Function0 {
+public final class SettingsDialogAction extends Lambda implements Function0, f6.a_2 {
     public final FragmentActivity activity;
 
     public SettingsDialogAction(FragmentActivity fragmentActivity) {
@@ -30,5 +30,10 @@ public final class SettingsDialogAction extends Lambda implements Function0 {
             settingsDialog.show(fragmentActivity.getSupportFragmentManager(), SettingsDialog.Companion.getTag());
         }
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object b() {
+        return invoke();
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation.compose;
 
-import runtime.Composer;
+import O.l_2;
 import runtime.ComposerImpl;
 
 import composable.ComposableLambda;
@@ -36,7 +36,7 @@ public final class TopBarContentLambda extends Lambda implements SuspendFunction
     @Override // functions.SuspendFunction2
     public final Object invoke(Object composerArg, Object changedFlags) {
         ComposerImpl composerImpl;
-        Composer composer = (Composer) composerArg;
+        l_2 composer = (l_2) composerArg;
         // All four branches share one rule: if the changed-flag bits under mask 11 equal 2 and the
         // composer is skipping, nothing changed, so the previous output is kept and the bar is not
         // rebuilt.

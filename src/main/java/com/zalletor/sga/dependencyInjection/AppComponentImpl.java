@@ -315,9 +315,12 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public FirebaseRemoteConfigRepository getFirebaseRemoteConfigRepository() {
-        // New instance on every call, also distinct from the one injected into LoginActivity.
-        return new FirebaseRemoteConfigRepository();
+        // One instance for the application, so close() removes the listener that initialize() added;
+        // distinct from the one injected into LoginActivity.
+        return firebaseRemoteConfigRepository;
     }
+
+    private final FirebaseRemoteConfigRepository firebaseRemoteConfigRepository = new FirebaseRemoteConfigRepository();
 
     @Override
     public PaymentHistoryRepository getPaymentHistoryRepository() {

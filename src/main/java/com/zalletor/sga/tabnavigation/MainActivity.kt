@@ -169,7 +169,7 @@ class MainActivity : AppCompatActivity() {
         host.addTab(host.newTabSpec(AboutMeContainer.TAB_TAG).setIndicator(getString(R.string.app_student_menu_personal_details)), AboutMeContainer::class.java, null)
         host.addTab(host.newTabSpec(SchoolDetailsContainer.TAB_TAG).setIndicator(SchoolDetailsContainer.TAB_TEXT), SchoolDetailsContainer::class.java, null)
         // Tapping the home tab while it is shown takes it back to its first screen.
-        tabs.getChildTabViewAt(0).setOnClickListener {
+        tabs.getChildTabViewAt(0)?.setOnClickListener {
             if (host.currentTab == 0) {
                 LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(HomeContainer.HOME_TAB_PRESSED_MESSAGE))
             }

@@ -59,7 +59,7 @@ public final class CypadService {
      * The outcome reaches the caller only through the success or failure notification names.
      * Nothing is returned.
      */
-    public void getConfirmResult(final String key, final String successNotification, final String failureNotification) {
+    public void getConfirmResult(final String key, final String successNotification, final String failureNotification) throws org.json.JSONException {
 
         final WebServiceCallConfiguration wsc = new WebServiceCallConfiguration(context, "api/cypad/confirm", successNotification, failureNotification);
         wsc.getCallParams().put("key", key);

@@ -1,0 +1,97 @@
+package com.zalletor.sga;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.zalletor.sga.login.LoginActivity;
+import com.zalletor.sga.tabnavigation.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A2, A6, B1-B3: log in with email and PIN against the stand-in server, land in the main screen and its menus. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private LoginActivity login;
+
+    @Before
+    public void start() throws Exception {
+        StandIn.start();
+        StandIn.freshProcess();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    private void signIn(String email, String pin) {
+        login.binding.email.setText(email);
+        login.binding.password.setText(pin);
+        login.binding.signInButton.performClick();
+    }
+
+    private static String dialogTitle() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        return ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
+    }
+
+    @Test
+    public void logsInAndShowsTheChildrenThenTheirMenus() {
+        signIn("parent@example.com", "1234");
+        Ui.waitFor("the main screen to start", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        View root = main.getWindow().getDecorView();
+        Ui.waitFor("the seeded children", () -> Ui.find(root, "Amy Parker") != null && Ui.find(root, "Ben Parker") != null);
+
+        Ui.tap(root, "Amy Parker");
+        Ui.waitFor("Amy's menu", () -> Ui.find(root, "Payments") != null);
+        assertTrue(Ui.texts(root).contains("Attendance"));
+
+        Ui.tap(root, "Attendance");
+        Ui.waitFor("the reporting menu", () -> Ui.find(root, "Timetable") != null);
+    }
+
+    @Test
+    public void aWrongPinIsRefusedWithTheAppsMessage() {
+        signIn("parent@example.com", "9999");
+        Ui.waitFor("the refusal", () -> dialogTitle() != null);
+        assertEquals(login.getString(R.string.access_denied_invalid_credentials_title), dialogTitle());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLockedAccountIsToldSo() {
+        signIn("locked@example.com", "1234");
+        Ui.waitFor("the refusal", () -> dialogTitle() != null);
+        assertEquals(login.getString(R.string.access_denied_locked_title), dialogTitle());
+    }
+
+    @Test
+    public void anEmptyOrMalformedEmailIsCaughtBeforeAnyCall() {
+        login.binding.email.setText("");
+        login.binding.password.setText("1234");
+        assertFalse(login.binding.signInButton.isEnabled());
+        signIn("not-an-email", "1234");
+        assertEquals(login.getString(R.string.invalidEmail), String.valueOf(login.binding.emailLayout.getError()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+}
