@@ -484,7 +484,7 @@ public final class StandInServer {
         JsonObject s = parts.length > 1 ? school(Long.parseLong(parts[1])) : null;
         if (s == null) return Reply.status(404);
         JsonObject branding = s.getAsJsonObject("Branding");
-        Color colour = Color.decode(branding.has("ColourHex") ? branding.get("ColourHex").getAsString() : "#002C70");
+        Color colour = Color.decode("#" + (branding.has("ColourHex") ? branding.get("ColourHex").getAsString() : "002C70"));
         boolean logo = call.startsWith("school-logo-image/");
         BufferedImage image = new BufferedImage(logo ? 64 : 320, 64, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < image.getWidth(); x++) {

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -27,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A2, A6, B1-B3: log in with email and PIN against the stand-in server, land in the main screen and its menus. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall screen: the longest menu fits without scrolling
 public class LoginTest {
     private LoginActivity login;
 

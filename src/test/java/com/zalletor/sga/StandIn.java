@@ -16,12 +16,13 @@ public final class StandIn {
     }
 
     /**
-     * Robolectric keeps static fields from one test to the next; a new process would start without
-     * the open database of the test before (and the account it signed in).
+     * Robolectric keeps static fields from one test to the next; a new process would open its own
+     * database, not the one of the test before (with the account it signed in).
      */
     public static void freshProcess() throws Exception {
         java.lang.reflect.Field instance = com.zalletor.sga.SGADatabase.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        com.zalletor.sga.SGADatabase.Companion.initInstance(org.robolectric.RuntimeEnvironment.getApplication());
     }
 }
