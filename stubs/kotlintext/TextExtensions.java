@@ -1,5 +1,6 @@
-// Stand-in for kotlin.text.StringsKt.equals(other, ignoreCase) (renamed kotlintext.TextExtensions,
-// equals renamed matches): hands on to kotlin.text.StringsKt.
+// Stand-in for kotlin.text.StringsKt.startsWith(prefix, ignoreCase) (renamed kotlintext.TextExtensions,
+// startsWith renamed matches; its caller picks the "DinnerPlan-<member>-<plan>" actions by their
+// start): hands on to kotlin.text.StringsKt.
 package kotlintext;
 
 import kotlin.text.StringsKt;
@@ -9,6 +10,6 @@ public final class TextExtensions {
     }
 
     public static boolean matches(String text, String other, boolean ignoreCase) {
-        return StringsKt.equals(text, other, ignoreCase);
+        return StringsKt.startsWith(text, other, ignoreCase);
     }
 }

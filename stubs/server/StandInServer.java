@@ -448,8 +448,11 @@ public final class StandInServer {
             menu.addProperty("SchoolId", s.get("Id").getAsLong());
             for (JsonElement o : m.getAsJsonArray("Options")) {
                 JsonObject opt = o.getAsJsonObject();
+                // A link's action carries its address (GatewayLink-<url>), the others the member's id.
                 JsonObject item = option(opt.get("Title").getAsString(), opt.has("SubTitle") ? opt.get("SubTitle").getAsString() : null,
-                        s.get("Id").getAsLong(), opt.get("Action").getAsString() + "-" + id + (opt.has("Ref") ? "-" + opt.get("Ref").getAsString() : ""));
+                        s.get("Id").getAsLong(), opt.get("Action").getAsString() + "-" + (opt.has("Url") ? opt.get("Url").getAsString()
+                                : id + (opt.has("Ref") ? "-" + opt.get("Ref").getAsString() : "")));
+                if (opt.has("Detail")) item.add("Detail", opt.get("Detail"));
                 if (opt.has("ExtraDetails")) item.add("ExtraDetails", opt.get("ExtraDetails").deepCopy());
                 pupils.badge(item, m, opt.get("Action").getAsString());
                 options.add(item);

@@ -31,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp") // a tall screen: the longest menu fits without scrolling
 public class LoginTest {
     private LoginActivity login;
+    private MainActivity main;
 
     @Before
     public void start() throws Exception {
@@ -53,23 +54,40 @@ public class LoginTest {
         return ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
     }
 
-    @Test
-    public void logsInAndShowsTheChildrenThenTheirMenus() {
+    /** Logs in as the seed's parent and opens Amy's menu; gives the main screen's root view. */
+    private View openAmysMenu() {
         signIn("parent@example.com", "1234");
         Ui.waitFor("the main screen to start", () -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         View root = main.getWindow().getDecorView();
         Ui.waitFor("the seeded children", () -> Ui.find(root, "Amy Parker") != null && Ui.find(root, "Ben Parker") != null);
 
         Ui.tap(root, "Amy Parker");
         Ui.waitFor("Amy's menu", () -> Ui.find(root, "Payments") != null);
+        return root;
+    }
+
+    @Test
+    public void logsInAndShowsTheChildrenThenTheirMenus() {
+        View root = openAmysMenu();
         assertTrue(Ui.texts(root).contains("Attendance"));
 
         Ui.tap(root, "Attendance");
         Ui.waitFor("the reporting menu", () -> Ui.find(root, "Timetable") != null);
+    }
+
+    @Test
+    public void externalLinksOpenInTheBrowser() {
+        View root = openAmysMenu();
+        Ui.tap(root, "Useful links");
+        Ui.waitFor("the links", () -> Ui.find(root, "School website") != null);
+        Ui.tap(root, "School website");
+        Intent browser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://hillside.example/", browser.getDataString());
     }
 
     @Test
