@@ -263,6 +263,9 @@ public final class StandInServer {
         if (call.equals("login")) return login(body);
         if (call.startsWith("school-logo-image/") || call.startsWith("school-banner-image/")) return schoolImage(call);
         JsonObject parent = sessions.get(req.header("Authentication-Token"));
+        // The legacy dinner-plan and club pages (LegacyHomeFragment) ask for their menu with a client
+        // that sends no token; their subMenu names the member, whose parent the page belongs to.
+        if (parent == null && call.equals("menu")) parent = legacyPageOwner(body.get("subMenu"));
         if (parent == null) return Reply.status(401);
         switch (call) {
             case "register-push-notifications":
@@ -379,6 +382,17 @@ public final class StandInServer {
     JsonObject school(long id) {
         for (JsonElement s : seed.getAsJsonArray("schools")) {
             if (s.getAsJsonObject().get("Id").getAsLong() == id) return s.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject legacyPageOwner(JsonElement subMenu) {
+        if (subMenu == null || subMenu.isJsonNull()) return null;
+        String[] parts = subMenu.getAsString().split("-");
+        if (parts.length < 3 || !(parts[0].equals("DinnerPlan") || parts[0].equals("ClubOverview"))) return null;
+        long memberId = Util.lng(Util.obj("v", parts[1]), "v", -1);
+        for (JsonElement p : seed.getAsJsonArray("parents")) {
+            if (owns(p.getAsJsonObject(), memberId)) return p.getAsJsonObject();
         }
         return null;
     }

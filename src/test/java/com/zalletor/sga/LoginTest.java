@@ -91,6 +91,14 @@ public class LoginTest {
     }
 
     @Test
+    public void dinnerPlansOpenTheirLegacyPage() {
+        View root = openAmysMenu();
+        // Amy has one dinner plan, so the dinners menu goes straight on to its page.
+        Ui.tap(root, "Dinner plans");
+        Ui.waitFor("the dinner plan page", () -> Ui.find(root, "Make a booking") != null);
+    }
+
+    @Test
     public void aWrongPinIsRefusedWithTheAppsMessage() {
         signIn("parent@example.com", "9999");
         Ui.waitFor("the refusal", () -> dialogTitle() != null);
