@@ -11,6 +11,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.zalletor.sga.login.LoginActivity;
 import com.zalletor.sga.tabnavigation.MainActivity;
+import com.zalletor.sga.home.HomeContainer;
+import com.zalletor.sga.personaldetails.AboutMeContainer;
+import com.zalletor.sga.schooldetails.SchoolDetailsContainer;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTabHost;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,6 +82,22 @@ public class LoginTest {
 
         Ui.tap(root, "Attendance");
         Ui.waitFor("the reporting menu", () -> Ui.find(root, "Timetable") != null);
+    }
+
+    @Test
+    public void theMainScreenSwitchesTabsAndShowsTheBasket() {
+        View root = openAmysMenu();
+        assertTrue(Ui.texts(root).contains("View basket"));
+        FragmentTabHost host = main.findViewById(android.R.id.tabhost);
+        // The messages tab opens the messaging screens, a job of their own.
+        String[] tabs = {AboutMeContainer.TAB_TAG, SchoolDetailsContainer.TAB_TAG, HomeContainer.TAB_TAG};
+        for (String tab : tabs) {
+            host.setCurrentTabByTag(tab);
+            Ui.waitFor("the " + tab + " tab", () -> {
+                Fragment shown = main.getSupportFragmentManager().findFragmentByTag(tab);
+                return shown != null && shown.isResumed() && shown.getView() != null && shown.getView().isShown();
+            });
+        }
     }
 
     @Test
