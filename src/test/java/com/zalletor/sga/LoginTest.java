@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -139,6 +140,9 @@ public class LoginTest {
         login.binding.email.setText("");
         login.binding.password.setText("1234");
         assertFalse(login.binding.signInButton.isEnabled());
+        // The keyboard's done key still submits: the app names the missing field.
+        login.binding.password.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(login.getString(R.string.emailIsRequired), String.valueOf(login.binding.emailLayout.getError()));
         signIn("not-an-email", "1234");
         assertEquals(login.getString(R.string.invalidEmail), String.valueOf(login.binding.emailLayout.getError()));
         assertNull(shadowOf(login).getNextStartedActivity());
