@@ -1,4 +1,4 @@
-// Stand-in for Material 3's Text (renamed material.TextElements, compiled form).
+// Stand-in for Material 3's Text (renamed material.TextElements, compiled form): hands on to material.TextKt.
 package material;
 
 import androidx.compose.ui.Modifier;
@@ -11,8 +11,7 @@ public final class TextElements {
             Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Object onTextLayout, text.TextStyleSpec style, Object composer,
             int changed, int changed1, int defaults) {
-        M.i0_2.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, null,
-                lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, (H0.D_2) style, composer, changed, changed1,
-                defaults);
+        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+                lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 }

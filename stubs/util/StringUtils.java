@@ -1,5 +1,5 @@
 // Stand-in for the renamed Kotlin string-concatenation helper util.StringUtils: joins its parts'
-// String.valueOf forms, as Kotlin string templates do.
+// String.valueOf forms, as Kotlin string templates do (hands on to c2.StringUtils).
 package util;
 
 public final class StringUtils {
@@ -7,11 +7,7 @@ public final class StringUtils {
     }
 
     public static String concat(Object... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (Object part : parts) {
-            sb.append(part);
-        }
-        return sb.toString();
+        return c2.StringUtils.concat(parts);
     }
 
     public static String t(String prefix, Object value) {
