@@ -1,14 +1,10 @@
 package com.zalletor.sga;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.zalletor.sga.login.LoginActivity;
 import com.zalletor.sga.tabnavigation.MainActivity;
@@ -21,7 +17,6 @@ import androidx.fragment.app.FragmentTabHost;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,17 +36,11 @@ public class LoginTest {
 
     @Before
     public void start() throws Exception {
-        StandIn.start();
-        StandIn.freshProcess();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login = SignIn.launch();
     }
 
     private void signIn(String email, String pin) {
-        login.binding.email.setText(email);
-        login.binding.password.setText(pin);
-        login.binding.signInButton.performClick();
+        SignIn.submit(login, email, pin);
     }
 
     private static String dialogTitle() {
@@ -62,15 +51,8 @@ public class LoginTest {
 
     /** Logs in as the seed's parent and opens Amy's menu; gives the main screen's root view. */
     private View openAmysMenu() {
-        signIn("parent@example.com", "1234");
-        Ui.waitFor("the main screen to start", () -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-
-        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        main = SignIn.asParent(login);
         View root = main.getWindow().getDecorView();
-        Ui.waitFor("the seeded children", () -> Ui.find(root, "Amy Parker") != null && Ui.find(root, "Ben Parker") != null);
-
         Ui.tap(root, "Amy Parker");
         Ui.waitFor("Amy's menu", () -> Ui.find(root, "Payments") != null);
         return root;
