@@ -40,7 +40,7 @@ public abstract class BaseContainerFragment extends Fragment {
             R.id.frame_container, R.id.container_framelayout, R.id.fragment_station, R.id.home_content_layout, R.id.content_holder,
             R.id.relativeRoot, R.id.frame_content, R.id.settingsFragmentContent, R.id.paymentFragment, R.id.pp_start_container,
             R.id.pug_fragment, R.id.dinners_content, R.id.body_content, R.id.clubs_tab_content_container, R.id.app_splash_layout,
-            R.id.tabs_layout_placeholder, R.id.grades_container, R.id.switchyard, R.id.fragment_holder
+            R.id.tabs_layout_placeholder, R.id.grades_container, R.id.switchyard, R.id.fragment_holder, R.id.container_layout
         };
 
         ContentHolder(Context context) {
@@ -56,6 +56,27 @@ public abstract class BaseContainerFragment extends Fragment {
                 }
             }
             return super.findViewTraversal(id);
+        }
+
+        /**
+         * A screen replaced into the frame under another of its ids leaves the screen before it
+         * in place (and the manager may insert it below that one): only the screen added last
+         * shows, and removing it shows the one added before it again.
+         */
+        private final java.util.List<View> added = new java.util.ArrayList<>();
+
+        @Override
+        public void onViewAdded(View child) {
+            super.onViewAdded(child);
+            for (View view : added) view.setVisibility(GONE);
+            added.add(child);
+        }
+
+        @Override
+        public void onViewRemoved(View child) {
+            super.onViewRemoved(child);
+            added.remove(child);
+            if (!added.isEmpty()) added.get(added.size() - 1).setVisibility(VISIBLE);
         }
     }
 

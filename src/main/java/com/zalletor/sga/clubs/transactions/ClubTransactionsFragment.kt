@@ -65,7 +65,7 @@ class ClubTransactionsFragment : Fragment() {
                 return
             }
 
-            // store the details in a temporary field
+            // translate the details & store them in a temporary field
             clubTransactionsOutputModel =
                     localisation!!.translateOutputModel(receivedClubDetails as ClubTransactionsOutputModel)
 
@@ -81,9 +81,6 @@ class ClubTransactionsFragment : Fragment() {
                 e.printStackTrace()
             }
 
-            // translate the details & store the translated details
-            clubTransactionsOutputModel =
-                    localisation!!.translateOutputModel(clubTransactionsOutputModel!!)
             updateClubTransactions(clubTransactionsOutputModel!!)
         }
     }

@@ -14,7 +14,7 @@ class ClubTransactionsLocalisation(
 
     private val transactionTypeRegex = Regex("\\w{1,3} for ")
 
-    private val blockBookingRegex = Regex("")
+    private val blockBookingRegex = Regex("Booked: \\S+ \\S+ \\d{1,2} [a-zA-Z]{3} \\d{2,4} -")
 
     fun months(months: List<SectionDisplayGroup>) : List<SectionDisplayGroup>
     {
@@ -89,14 +89,14 @@ class ClubTransactionsLocalisation(
     }
 
     fun balance(string: String) : String {
-        val balanceParts = string.splitToSequence(*charArrayOf())
+        val balanceParts = string.splitToSequence(' ')
         return String.format(context.getString(R.string.balance_format), balanceParts.first())
     }
 
     fun getKey(string: String): LocalisationFormat?
     {
         val key = if (bookedOrRefundedRegex.containsMatchIn(string)) {
-            val parts = string.splitToSequence(*charArrayOf(), limit = 3)
+            val parts = string.splitToSequence(':', '-', limit = 3)
             val action = parts.toList()[0].trim()
             val date = localisation.translateDateFromString(parts.toList()[1].trim(), "dd MMM yyyy")
             val reference = parts.toList()[2].trim()
@@ -115,9 +115,9 @@ class ClubTransactionsLocalisation(
             }
         }
         else if (blockBookingRegex.containsMatchIn(string)) {
-            val parts = string.splitToSequence(*charArrayOf(), limit = 4)
+            val parts = string.splitToSequence(':', '-', limit = 4)
             val action = parts.toList()[0].trim()
-            val descriptionParts = parts.toList()[1].trim().split(*charArrayOf())
+            val descriptionParts = parts.toList()[1].trim().split(' ')
             val foodDescription = descriptionParts.toList()[0]
             val firstDate = " " + descriptionParts.toList()[2] + " " + descriptionParts.toList()[3] + " " + descriptionParts.toList()[4]
             val firstDateLocalised = localisation.translateDateFromString(firstDate, "dd MMM yyyy")
