@@ -198,6 +198,13 @@ final class Activities {
                 "SubTitle2", m.get("Name").getAsString(), "SchoolId", club.get("SchoolId").getAsLong(), "Options", options);
     }
 
+    /** The member's balance at a club, as its option on the member's menu shows it. */
+    String clubBalance(JsonObject m, String clubId) {
+        JsonObject club = Util.find(s.list("clubs"), "Id", clubId);
+        JsonObject account = club == null ? null : account(club, m.get("Id").getAsLong());
+        return account == null ? null : Util.pounds(balance(account));
+    }
+
     static JsonObject withDetail(JsonObject option, int type, String value) {
         option.getAsJsonArray("ExtraDetails").add(obj("Type", type, "Value", value, "HideGreenDot", true, "Description", value));
         return option;

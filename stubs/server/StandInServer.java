@@ -467,6 +467,7 @@ public final class StandInServer {
                         s.get("Id").getAsLong(), opt.get("Action").getAsString() + "-" + (opt.has("Url") ? opt.get("Url").getAsString()
                                 : id + (opt.has("Ref") ? "-" + opt.get("Ref").getAsString() : "")));
                 if (opt.has("Detail")) item.add("Detail", opt.get("Detail"));
+                if (opt.get("Action").getAsString().equals("ClubOverview")) item.addProperty("Detail", activities.clubBalance(m, opt.get("Ref").getAsString()));
                 if (opt.has("ExtraDetails")) item.add("ExtraDetails", opt.get("ExtraDetails").deepCopy());
                 pupils.badge(item, m, opt.get("Action").getAsString());
                 options.add(item);

@@ -76,7 +76,7 @@ class LegacyHomeFragment : Fragment() {
             // The back stack entry is named by the bookmark for this action. A later pop by that
             // name returns here.
             val ft = requireFragmentManager().beginTransaction()
-            ft.replace(R.id.home_content_layout, fragment)
+            ft.replace(id, fragment)
             val selectBookMark = LegacyMenuActionFragmentFactory.selectBookMark(menuAction)
             ft.addToBackStack(selectBookMark)
             ft.commit()

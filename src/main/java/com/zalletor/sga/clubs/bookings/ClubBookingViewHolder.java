@@ -3,7 +3,7 @@ package com.zalletor.sga.clubs.bookings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o0_2;
 
 import com.zalletor.sga.R;
 import com.zalletor.sga.achievements.DispatchingClickListener;
@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
-public final class ClubBookingViewHolder extends RecyclerView.ViewHolder {
+public final class ClubBookingViewHolder extends o0_2 {
     public static final int $stable = 8;
 
     private final TextView amount;

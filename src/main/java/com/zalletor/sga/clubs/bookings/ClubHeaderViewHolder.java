@@ -3,12 +3,12 @@ package com.zalletor.sga.clubs.bookings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o0_2;
 
 import com.zalletor.sga.R;
 import com.zalletor.sga.common.DateLocalisation;
 
-public final class ClubHeaderViewHolder extends RecyclerView.ViewHolder {
+public final class ClubHeaderViewHolder extends o0_2 {
     public static final int $stable = 8;
     private final DateLocalisation localisation;
     private final TextView title;

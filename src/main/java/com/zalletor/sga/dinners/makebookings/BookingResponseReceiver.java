@@ -58,7 +58,7 @@ public final class BookingResponseReceiver extends BroadcastReceiver {
         fragmentDinnersBookingConfirmed.setArguments(fragmentArgs);
         FragmentManager fragmentManager = fragment.getFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.dinners_content, fragmentDinnersBookingConfirmed, null);
+        transaction.replace(fragment.getId(), fragmentDinnersBookingConfirmed, null);
 
         fragment.getFragmentManager().popBackStack("DinnerPlanOverview", 0);
 

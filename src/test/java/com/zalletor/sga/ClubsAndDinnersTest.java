@@ -1,0 +1,222 @@
+package com.zalletor.sga;
+
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalletor.sga.tabnavigation.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * E1-E5, F1-F5: a child's clubs and dinner plans, from the home menu against the stand-in server.
+ * Dates follow the seed: Amy's football club has sessions every week from 7 days ago (she is booked
+ * on the past one and the one in 2 days), her dinner plan sessions on the school days around today.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall screen: the lists fit without scrolling
+public class ClubsAndDinnersTest {
+    private MainActivity main;
+    private View root;
+
+    /** A date in days from today, written as the app writes it in the given pattern. */
+    private static String day(int days, String pattern) {
+        Date date = Date.from(LocalDate.now().plusDays(days).atStartOfDay(ZoneId.systemDefault()).toInstant());
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
+
+    private void openClub() throws Exception {
+        main = SignIn.toChildMenu("Amy Parker");
+        root = main.getWindow().getDecorView();
+        Ui.tap(root, "Clubs");
+        Ui.waitFor("the clubs list", () -> Ui.find(root, "Football club") != null);
+        assertTrue(Ui.texts(root).contains("£13.00"));
+        Ui.tap(root, "Football club");
+        Ui.waitFor("the club's overview", () -> Ui.find(root, "Make a booking") != null);
+    }
+
+    private void openDinnerPlan() throws Exception {
+        main = SignIn.toChildMenu("Amy Parker");
+        root = main.getWindow().getDecorView();
+        // Amy has one dinner plan, so the dinner plans list goes straight on to its page.
+        Ui.tap(root, "Dinner plans");
+        Ui.waitFor("the dinner plan's page", () -> Ui.find(root, "Make a booking") != null);
+    }
+
+    private void waitForText(String text) {
+        Ui.waitFor("\"" + text + "\"", () -> Ui.find(root, text) != null);
+    }
+
+    private static View shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+    }
+
+    /** Taps the row of a list view (an expandable one too) that shows the text. */
+    private void tapRow(String text) {
+        View row = Ui.find(root, text);
+        while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
+    /** Swipes the row that shows the text to the left, as a finger would. */
+    private void swipeLeft(String text) {
+        View row = Ui.find(root, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        ViewGroup list = (ViewGroup) row.getParent();
+        float y = row.getTop() + row.getHeight() / 2f;
+        float width = list.getWidth();
+        long start = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, width * 0.9f, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10, MotionEvent.ACTION_MOVE, width * (0.9f - i * 0.08f), y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 120, MotionEvent.ACTION_UP, width * 0.1f, y, 0));
+    }
+
+    @Test
+    public void theClubsListAndAClubsOverviewShowTheMembersAccount() throws Exception {
+        openClub();
+        List<String> texts = Ui.texts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Football club", "Amy Parker", "Balance: £13.00",
+                "2 sessions booked", "3 sessions available")));
+    }
+
+    @Test
+    public void clubTransactionsListTheBookingsWithTheirRunningBalance() throws Exception {
+        openClub();
+        Ui.tap(root, "View transactions");
+        waitForText("Payment received");
+        List<String> texts = Ui.texts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Balance: £13.00", "£20.00 Credit", "-£3.50 Debit",
+                "Running balance: £20.00", "Running balance: £16.50", "Running balance: £13.00")));
+    }
+
+    @Test
+    public void bookedSessionsAreChangedAndCancelledOnTheServer() throws Exception {
+        openClub();
+        Ui.tap(root, "View bookings");
+        String past = day(-7, "EEEE dd MMMM yyyy");
+        String coming = day(2, "EEEE dd MMMM yyyy");
+        waitForText(coming);
+
+        // A session that has taken place can't be changed.
+        Ui.tap(root, past);
+        Ui.waitFor("the refusal", () -> shownDialog() != null);
+        assertTrue(Ui.texts(shownDialog()).contains(main.getString(R.string.clubUnableToEditDialogTitle)));
+        Ui.tap(shownDialog(), main.getString(R.string.ok));
+
+        // The coming one moves to the dearer choice.
+        Ui.tap(root, coming);
+        Ui.waitFor("the choices", () -> shownDialog() != null && Ui.find(shownDialog(), "OK") != null);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        Ui.tap(shownDialog(), "OK");
+        Ui.waitFor("the confirmation", () -> shownDialog() != null && Ui.find(shownDialog(), "CONFIRM") != null);
+        Ui.tap(shownDialog(), "CONFIRM");
+        waitForText("Football and tea");
+
+        // Swiped away, it is cancelled.
+        swipeLeft(coming);
+        Ui.waitFor("the confirmation", () -> shownDialog() != null && Ui.find(shownDialog(), "CONFIRM") != null);
+        Ui.tap(shownDialog(), "CONFIRM");
+        Ui.waitFor("the cancelled booking to go", () -> Ui.find(root, coming) == null);
+
+        // The server has it: refunded and free to book again.
+        main.onBackPressed();
+        waitForText("1 session booked");
+        assertTrue(Ui.texts(root).containsAll(List.of("Balance: £16.50", "4 sessions available")));
+    }
+
+    @Test
+    public void bookingASessionChargesTheClubAccount() throws Exception {
+        openClub();
+        Ui.tap(root, "Make a booking");
+        waitForText("Football and tea");
+        Ui.tap(root, "Football");
+        String session = day(9, "EEEE dd MMM yyyy");
+        waitForText(session);
+        Ui.tap(root, session);
+        Ui.tap(root, "Book");
+        waitForText("Book 1 session of Football club for £3.50?");
+        Ui.tap(root, "Book");
+        waitForText("OK");
+        Ui.tap(root, "OK");
+
+        waitForText("3 sessions booked");
+        assertTrue(Ui.texts(root).containsAll(List.of("Balance: £9.50", "2 sessions available")));
+    }
+
+    @Test
+    public void aBookingWithNoSessionChosenIsNotSent() throws Exception {
+        openClub();
+        Ui.tap(root, "Make a booking");
+        waitForText("Football");
+        Ui.tap(root, "Football");
+        waitForText(day(9, "EEEE dd MMM yyyy"));
+        Ui.tap(root, "Book");
+        Ui.waitFor("a moment", () -> true);
+        assertNull(Ui.find(root, main.getString(R.string.clubs_confirm_booking_title)));
+        assertTrue(Ui.texts(root).contains(main.getString(R.string.club_sessions_select)));
+        main.onBackPressed();
+        main.onBackPressed();
+        waitForText("2 sessions booked");
+    }
+
+    @Test
+    public void aDinnerPlansPageAndTransactionsShowTheMembersAccount() throws Exception {
+        openDinnerPlan();
+        assertTrue(Ui.texts(root).containsAll(List.of("School dinners", "1 session booked", "Balance: £3.70")));
+        Ui.tap(root, "View transactions");
+        waitForText("Running balance: £3.70");
+        assertTrue(Ui.texts(root).containsAll(List.of("Balance: £3.70", "-£2.30 Debit")));
+    }
+
+    @Test
+    public void dinnersAreBookedWithAMealChoiceAndListed() throws Exception {
+        openDinnerPlan();
+        Ui.tap(root, "Make a booking");
+        LocalDate next = LocalDate.now().plusDays(1);
+        while (next.getDayOfWeek() == DayOfWeek.SATURDAY || next.getDayOfWeek() == DayOfWeek.SUNDAY) next = next.plusDays(1);
+        String session = day((int) (next.toEpochDay() - LocalDate.now().toEpochDay()), "EEEE dd MMMM yyyy");
+        waitForText(session);
+        tapRow(session);
+        waitForText("Jacket potato");
+        tapRow("Jacket potato");
+        Ui.tap(root, "Confirm");
+        Ui.waitFor("the question", () -> shownDialog() != null);
+        Ui.tap(shownDialog(), "Yes");
+        waitForText("Your bookings for Amy are confirmed. The balance is now £1.70.");
+        Ui.tap(root, "Finish");
+
+        waitForText("2 sessions booked");
+        assertTrue(Ui.texts(root).contains("Balance: £1.70"));
+        Ui.tap(root, "View bookings");
+        waitForText(session);
+        List<String> texts = Ui.texts(root);
+        assertEquals("Jacket potato", texts.get(texts.indexOf(session) - 2));
+    }
+}
