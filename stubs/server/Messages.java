@@ -1,6 +1,8 @@
 // Stand-in for the school service's backend: messaging (api.md 4), the legacy calls under
 // api/appmessaging/ and the newer per-school ones. Messages live in the seed's "messages"; their
-// ids are also the batch ids the app asks "since". A school with "AutoReply" answers each message.
+// ids are also the batch ids the app asks "since". The app talks with a school: its ConversationWithId
+// is the school's id, whose contact keeps the messages. A school with "AutoReply" answers each
+// message; one with "MessagingDown" refuses them (DownForMaintenance).
 package server;
 
 import com.google.gson.JsonArray;
@@ -67,6 +69,11 @@ final class Messages {
         return Util.find(s.list("contacts"), "Id", id);
     }
 
+    /** The contact of the school the app names as ConversationWithId. */
+    private JsonObject contactAt(long schoolId) {
+        return Util.find(s.list("contacts"), "SchoolId", schoolId);
+    }
+
     private long schoolOf(JsonObject msg) {
         JsonObject c = contact(msg.get("ContactId").getAsLong());
         return c == null ? -1 : c.get("SchoolId").getAsLong();
@@ -104,7 +111,7 @@ final class Messages {
         JsonArray parties = new JsonArray();
         for (JsonObject c : contactsOf(parent)) {
             if (!accepts(s.school(c.get("SchoolId").getAsLong()))) continue;
-            parties.add(obj("ConversationWithId", c.get("Id").getAsLong(), "ConversationPartyType", (int) Util.lng(c, "PartyType", 2),
+            parties.add(obj("ConversationWithId", c.get("SchoolId").getAsLong(), "ConversationPartyType", (int) Util.lng(c, "PartyType", 2),
                     "ConversationWithName", str(c, "Name", "")));
         }
         return StandInServer.Reply.json(obj("Result", parties.size() == 0 ? 9 : 0, "ConversationParties", parties));
@@ -113,7 +120,7 @@ final class Messages {
     private JsonObject header(JsonObject msg) {
         JsonObject c = contact(msg.get("ContactId").getAsLong());
         String text = str(msg, "Text", "");
-        return obj("ConversationWithID", c.get("Id").getAsLong(), "ConversationPartyType", (int) Util.lng(c, "PartyType", 2),
+        return obj("ConversationWithID", c.get("SchoolId").getAsLong(), "ConversationPartyType", (int) Util.lng(c, "PartyType", 2),
                 "MessageSent", sent(msg), "MessageDirection", direction(msg), "MessageId", msg.get("Id").getAsLong(),
                 "IntroductoryText", text.length() > 60 ? text.substring(0, 60) : text, "ConversationWithName", str(c, "Name", ""));
     }
@@ -140,12 +147,12 @@ final class Messages {
     private StandInServer.Reply conversation(JsonObject parent, JsonObject body) {
         long with = Util.lng(body, "ConversationWithId", -1);
         long last = Util.lng(body, "LastConversationBatchId", 0);
-        JsonObject c = contact(with);
+        JsonObject c = contactAt(with);
         if (c == null) return StandInServer.Reply.json(obj("Result", 8));
         long latest = last;
         JsonArray out = new JsonArray();
         for (JsonObject msg : messagesOf(parent)) {
-            if (msg.get("ContactId").getAsLong() != with) continue;
+            if (msg.get("ContactId").getAsLong() != c.get("Id").getAsLong()) continue;
             long id = msg.get("Id").getAsLong();
             latest = Math.max(latest, id);
             if (id <= last) continue;
@@ -162,12 +169,13 @@ final class Messages {
         return max + 1;
     }
 
-    /** SendSgaMessage: 0 sent, 6 already accepted (same UniqueMessageId), 8 unknown contact, 14 school takes none. */
+    /** SendSgaMessage: 0 sent, 6 already accepted (same UniqueMessageId), 8 unknown school, 14 school takes none, 3 down. */
     private StandInServer.Reply send(JsonObject parent, JsonObject body) {
-        JsonObject c = contact(Util.lng(body, "ConversationWithId", -1));
+        JsonObject c = contactAt(Util.lng(body, "ConversationWithId", -1));
         if (c == null || !contactsOf(parent).contains(c)) return StandInServer.Reply.json(obj("Result", 8));
         JsonObject school = s.school(c.get("SchoolId").getAsLong());
         if (!accepts(school)) return StandInServer.Reply.json(obj("Result", 14));
+        if (Util.bool(school, "MessagingDown")) return StandInServer.Reply.json(obj("Result", 3));
         String unique = str(body, "UniqueMessageId", "");
         for (JsonObject msg : messagesOf(parent)) {
             if (!unique.isEmpty() && unique.equals(str(msg, "UniqueMessageId", null))) return StandInServer.Reply.json(obj("Result", 6));

@@ -31,7 +31,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Every type other than 0 lands here, so firstTarget must be a
                 // PaymentRequestDetailsFragment and secondTarget a BasketItem, or the casts throw.
                 BasketItem changedItem = (BasketItem) this.secondTarget;
-                PaymentRequestDetailsFragment.onBasketItemDialogClick((PaymentRequestDetailsFragment) this.firstTarget, changedItem, dialog, which);
+                ((PaymentRequestDetailsFragment) this.firstTarget).onBasketReplacementConfirmed(changedItem, dialog, which);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package com.zalletor.sga.messages
 
 import android.annotation.SuppressLint
+import android.content.DialogInterface
 import android.content.res.Resources
 import android.os.AsyncTask
 import android.os.Bundle
@@ -8,9 +9,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.KeyEvent
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Z_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zalletor.sga.AlertDialogManager
+import com.zalletor.sga.Pending
 import com.zalletor.sga.R
 import com.zalletor.sga.SGACommon
 import com.zalletor.sga.SGADatabase
@@ -19,6 +21,7 @@ import com.zalletor.sga.messages.messageShared.MessagingSharedViewModel
 import com.zalletor.sga.messages.messageSummary.MessagingMenuFragment
 import com.zalletor.sga.room.AppDatabase
 import com.zalletor.sga.tabnavigation.BaseContainerFragment
+import g6.q_2
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -31,15 +34,16 @@ class MessagesContainer : BaseContainerFragment() {
         const val REPLACE_MESSAGES = "replace_messages"
 
         const val TAB_TAG = "tab_messages"
+
+        @JvmStatic
+        fun onLogoutConfirmClick(shouldLogout: q_2, container: MessagesContainer, dialog: DialogInterface, which: Int) {
+            if (shouldLogout.q) container.logout()
+        }
     }
 
     private var sgaInstance: SGACommon? = null
-    internal val okHttpClient by lazy {
-        OkHttpClient.Builder()
-            .followRedirects(true)
-            .followSslRedirects(true)
-            .build()
-    }
+    // The app's client, which carries the sign-in token the contacts call needs.
+    internal val okHttpClient by lazy(MessagesContainerLazy(this, 0) as () -> OkHttpClient)
 
     override fun initView() {}
 
@@ -73,21 +77,12 @@ class MessagesContainer : BaseContainerFragment() {
                 updateContactsInBackground()
 
                 val singleLiveEvent = sharedMessagingViewModel.latestSchoolMessageSummary
-                // The observer removes itself on the first value, so one resume navigates at most
-                // once even if the summary changes later.
+                // The observer removes itself on the first summary, so one resume navigates at
+                // most once even if the summary changes later. One school opens its conversation
+                // (under the tag the back stack check above looks for), several the list of schools.
                 singleLiveEvent.observe(viewLifecycleOwner) { latestMessageSummary ->
-                    sharedMessagingViewModel.latestSchoolMessageSummary.removeObservers(viewLifecycleOwner) // avoid multiple navigation
-                    //if there are no existing messages, give them a chance to make new ones
-                    val fragment: Fragment = ConversationFragment()
-                    val bundle = Bundle()
-                    // A null latest summary means there are no existing messages, so the
-                    // conversation opens with the new-message details shown.
-                    bundle.putBoolean(SHOW_NEW_MESSAGE_DETAILS, latestMessageSummary == null)
-                    fragment.setArguments(bundle)
-
-                    // The back stack check above looks for this tag, so the two strings must stay
-                    // equal.
-                    replaceFragment(fragment, false, "messages_frag")
+                    if (latestMessageSummary !is Pending<*>) singleLiveEvent.removeObservers(viewLifecycleOwner) // avoid multiple navigation
+                    Z_2(9, this).invoke(latestMessageSummary)
                 }
             }
         } else {
@@ -161,9 +156,7 @@ class MessagesContainer : BaseContainerFragment() {
                 MaterialAlertDialogBuilder(requireActivity())
                     .setTitle(alertTitle)
                     .setMessage(alertMessage)
-                    .setPositiveButton(getString(R.string.ok)) { _, _ ->
-                        if (shouldLogout) logout()
-                    }
+                    .setPositiveButton(getString(R.string.ok), DialogClickListener(0, q_2().also { it.q = shouldLogout }, this))
                     .setOnKeyListener { dialog, keyCode, _ ->
                         if (keyCode == KeyEvent.KEYCODE_BACK && shouldLogout) logout()
                         if (shouldLogout) {
@@ -280,11 +273,7 @@ class MessagesContainer : BaseContainerFragment() {
     private val alert = AlertDialogManager()
 
     /**
-     * The factory returns the injector's shared view model, scoped to this container.
+     * The factory returns the injector's shared view model, scoped to the activity.
      */
-    private val sharedMessagingViewModel by lazy {
-        ViewModelProvider(this, SharedMessagingViewModelFactory(container = this)).get(
-            MessagingSharedViewModel::class.java
-        )
-    }
+    private val sharedMessagingViewModel by lazy(MessagesContainerLazy(this, 1) as () -> MessagingSharedViewModel)
 }

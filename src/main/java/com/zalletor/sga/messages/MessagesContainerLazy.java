@@ -36,7 +36,7 @@ public final class MessagesContainerLazy extends k implements f6.a_2 {
                 // The activity rather than the fragment is passed here, and the result is cast to
                 // MessagingSharedViewModel.
                 return (MessagingSharedViewModel) T_2.i(requireActivity,
-                        new MessagesContainer$sharedMessagingViewModel$2$invoke$$inlined$getViewModel$1(messagesContainer))
+                        new SharedMessagingViewModelFactory(messagesContainer))
                         .j(MessagingSharedViewModel.class);
             }
         }

@@ -20,15 +20,18 @@ import com.zalletor.sga.AlertDialogManager
 import com.zalletor.sga.CommonUtilities
 import com.zalletor.sga.Failure
 import com.zalletor.sga.HttpClientFactory
+import com.zalletor.sga.IRepositoryResult
 import com.zalletor.sga.Pending
 import com.zalletor.sga.R
 import com.zalletor.sga.SGACommon
 import com.zalletor.sga.SGADatabase
 import com.zalletor.sga.Success
 import com.zalletor.sga.databinding.FragmentListOfSchoolsBinding
-import com.zalletor.sga.dependencyInjection.getInjector
 import com.zalletor.sga.messages.SchoolsListAdapter
+import com.zalletor.sga.messages.messageShared.MessagingSharedViewModel
+import com.zalletor.sga.messages.messageShared.SchoolMessageSummary
 import com.zalletor.sga.schools.School
+import com.zalletor.sga.schools.SchoolRepository
 import com.zalletor.sga.tabnavigation.MainActivity
 import org.apache.http.client.methods.HttpPost
 import org.apache.http.entity.StringEntity
@@ -40,7 +43,8 @@ class MessagingMenuFragment : androidx.fragment.app.Fragment() {
     private lateinit var binding: FragmentListOfSchoolsBinding
     private var updateMessagesTask: android.os.AsyncTask<Void, Void, Boolean>? = null
     private var newMessageBroadcastReceiver: android.content.BroadcastReceiver? = null
-    private val schoolRepository by lazy { getInjector().schoolRepository }
+    private val schoolRepository by lazy(MessagingMenuDependencyProvider(this, 1) as () -> SchoolRepository)
+    private val sharedMessagingViewModel by lazy(MessagingMenuDependencyProvider(this, 2) as () -> MessagingSharedViewModel)
     private lateinit var sgaInstance: SGACommon
     private var schoolItems: List<SchoolItem> = listOf()
     private lateinit var updateTaskHandler: android.os.Handler
@@ -50,6 +54,7 @@ class MessagingMenuFragment : androidx.fragment.app.Fragment() {
     private val statusChecker: Runnable = object : Runnable {
         override fun run() {
             updateMessages()
+            sharedMessagingViewModel.latestSchoolMessageSummary.observe(viewLifecycleOwner, MessagingMenuObserver(this@MessagingMenuFragment, 1))
             updateTaskHandler?.postDelayed(this, messagesUpdateInterval)
         }
     }
@@ -163,7 +168,14 @@ class MessagingMenuFragment : androidx.fragment.app.Fragment() {
         // New message receiver, so any incoming messages can be identified easily and let the user know there is new stuff.
         newMessageBroadcastReceiver = NewMessageReceiver()
 
-        schoolRepository.get().observe(viewLifecycleOwner, { result ->
+        schoolRepository.get().observe(viewLifecycleOwner, MessagingMenuObserver(this, 0))
+
+        return binding.getRoot()
+    }
+
+    fun onRepositoryResult(result: IRepositoryResult<*>) {
+            // The container showed the spinner while it fetched the summary that led here.
+            if (result !is Pending) (activity as MainActivity?)?.loading(false)
             when (result) {
                 is Pending -> { }
                 is Success -> {
@@ -175,9 +187,13 @@ class MessagingMenuFragment : androidx.fragment.app.Fragment() {
                     refreshData()
                 }
             }
-        })
+    }
 
-        return binding.getRoot()
+    /** The server's count of unread messages in all schools titles the screen, as a new-message push does. */
+    fun onStatusResult(result: IRepositoryResult<*>) {
+        if (result !is Success<*>) return
+        sgaInstance.setTotalCount((result.value as List<SchoolMessageSummary>).sumOf { it.unreadMessageCount }.toInt())
+        activity?.setTitle(getString(R.string.messages) + if (sgaInstance.getTotalCount() > 0) " (${sgaInstance.getTotalCount()})" else "")
     }
 
     override fun onPause() {

@@ -1,11 +1,12 @@
 package com.zalletor.sga.messages
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zalletor.sga.dependencyInjection.getInjector
 
 class SharedMessagingViewModelFactory(
-    private val container: MessagesContainer,
+    private val container: Fragment,
 ) : ViewModelProvider.Factory {
 
     /**

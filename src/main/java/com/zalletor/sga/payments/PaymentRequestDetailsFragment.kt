@@ -789,7 +789,7 @@ class PaymentRequestDetailsFragment : Fragment() {
         alert.n()
     }
 
-    private fun onBasketReplacementConfirmed(
+    fun onBasketReplacementConfirmed(
         item: BasketItem,
         dialog: DialogInterface,
         whichButton: Int,

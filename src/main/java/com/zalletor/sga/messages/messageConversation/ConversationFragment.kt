@@ -20,7 +20,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -89,22 +88,14 @@ class ConversationFragment : Fragment()  {
     }
     private var schoolId: Long = 0
 
-    private val messagingService: MessagingService by lazy {
-        getInjector().messagingService
-    }
+    private val messagingService: MessagingService by lazy(ConversationViewModelProvider(this, 0) as () -> MessagingService)
 
-    private val schoolRepository: SchoolRepository by lazy {
-        getInjector().schoolRepository
-    }
+    private val schoolRepository: SchoolRepository by lazy(ConversationViewModelProvider(this, 1) as () -> SchoolRepository)
 
 
-    // Inject the SharedMessagingViewModel
-    internal val sharedMessagingViewModel: MessagingSharedViewModel by lazy {
-        // The factory returns the injector's instance, so every fragment using it shares one view
-        // model.
-        ViewModelProvider(this, SharedMessagingViewModelFactory(this))
-            .get(MessagingSharedViewModel::class.java)
-    }
+    // Inject the SharedMessagingViewModel; the factory returns the injector's instance, so every
+    // fragment using it shares one view model.
+    internal val sharedMessagingViewModel: MessagingSharedViewModel by lazy(ConversationViewModelProvider(this, 2) as () -> MessagingSharedViewModel)
 
     /**
      * Skipped when detached, because the view model needs a Context.
@@ -299,7 +290,7 @@ class ConversationFragment : Fragment()  {
         result.observe(viewLifecycleOwner) { ConversationFetchCallback(this).invoke(it) }
     }
 
-    private fun onDialogKey(d: DialogInterface, k: Int, e: KeyEvent?): Boolean {
+    fun onDialogKey(d: DialogInterface, k: Int, e: KeyEvent?): Boolean {
         if(k == KeyEvent.KEYCODE_BACK && shouldLogout)
             logout()
         if (shouldLogout) {
@@ -432,7 +423,7 @@ class ConversationFragment : Fragment()  {
         builder.setTitle(alertTitle)
         builder.setMessage(alertMessage)
         builder.setPositiveButton(getString(R.string.ok)) { d, b -> onLogoutConfirmed(d, b) }
-        builder.setOnKeyListener { d, k, e -> onDialogKey(d, k, e) }
+        builder.setOnKeyListener(DialogKeyListener(0, this))
         builder.create().show()
     }
 

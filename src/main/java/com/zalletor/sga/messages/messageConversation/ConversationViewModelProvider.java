@@ -36,7 +36,7 @@ public final class ConversationViewModelProvider extends k implements f6.a_2 {
                 // evaluated after attachment.
                 FragmentActivity activity = fragment.requireActivity();
                 j.e("requireActivity(...)", activity);
-                return T_2.i(activity, new ConversationFragment$sharedMessagingViewModel$2$invoke$$inlined$getViewModel$1(fragment))
+                return T_2.i(activity, new SharedMessagingViewModelFactory(fragment))
                         .j(MessagingSharedViewModel.class);
             }
         }

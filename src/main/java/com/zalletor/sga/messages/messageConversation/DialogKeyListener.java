@@ -23,7 +23,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (kind == 0) {
-            return ConversationFragment.onDialogKey((ConversationFragment) owner, dialog, keyCode, event);
+            return ((ConversationFragment) owner).onDialogKey(dialog, keyCode, event);
         }
         // Any nonzero kind lands here, so the owner must then be a MainActivity.
         return MainActivity$4.onLogoutDialogKey((MainActivity) owner, dialog, keyCode, event);

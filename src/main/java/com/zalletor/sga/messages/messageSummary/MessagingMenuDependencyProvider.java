@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.T_2;
 
 import com.zalletor.sga.dependencyInjection.ExtensionsKt;
+import com.zalletor.sga.messages.SharedMessagingViewModelFactory;
 import com.zalletor.sga.messages.messageShared.MessagingSharedViewModel;
 
 import kotlin.jvm.functions.Function0;
@@ -37,7 +38,7 @@ public final class MessagingMenuDependencyProvider extends Lambda implements Fun
                 // requireActivity throws IllegalStateException when the fragment is not attached,
                 // so the view model case must only be invoked after attachment.
                 FragmentActivity activity = messagingMenuFragment.requireActivity();
-                return (MessagingSharedViewModel) T_2.i(activity, new MessagingMenuFragment$sharedMessagingViewModel$2$invoke$$inlined$getViewModel$1(messagingMenuFragment)).j(MessagingSharedViewModel.class);
+                return (MessagingSharedViewModel) T_2.i(activity, new SharedMessagingViewModelFactory(messagingMenuFragment)).j(MessagingSharedViewModel.class);
         }
     }
 }

@@ -24,10 +24,10 @@ public final class MessagingMenuObserver implements Observer {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                MessagingMenuFragment.onRepositoryResult(this.fragment, (IRepositoryResult) obj);
+                this.fragment.onRepositoryResult((IRepositoryResult) obj);
                 return;
             default:
-                MessagingMenuFragment$statusChecker$1.onStatusResult(this.fragment, (IRepositoryResult) obj);
+                this.fragment.onStatusResult((IRepositoryResult) obj);
                 return;
         }
     }
