@@ -65,6 +65,11 @@ public class MessagesTest {
         root.findViewById(R.id.sendmessage).performClick();
     }
 
+    /** How many rows of the conversation show this text. */
+    private static int shown(View root, String text) {
+        return java.util.Collections.frequency(Ui.texts(root.findViewById(R.id.detailList)), text);
+    }
+
     private static String title(View root) {
         for (String text : Ui.texts(root)) if (text.startsWith("Messages")) return text;
         return null;
@@ -113,9 +118,10 @@ public class MessagesTest {
         ((EditText) root.findViewById(R.id.newmessagecontent)).setText("   ");
         assertFalse(send.isEnabled());
 
+        int answers = shown(root, AUTO_REPLY);
         reply(root, "Amy will be late on Monday.");
-        Ui.waitFor("the reply and the school's answer", () -> Ui.find(root, "Amy will be late on Monday.") != null
-                && Ui.find(root, AUTO_REPLY) != null);
+        Ui.waitFor("the reply and the school's answer", () -> shown(root, "Amy will be late on Monday.") == 1
+                && shown(root, AUTO_REPLY) == answers + 1);
         assertNull(Ui.find(root, "Message not sent"));
     }
 
@@ -135,10 +141,11 @@ public class MessagesTest {
         Ui.waitFor("the server's refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Ui.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
 
+        int answers = shown(root, AUTO_REPLY);
         row(root, "Please call me after 5pm.").findViewById(R.id.btnResendMessage).performClick();
         Ui.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         Ui.waitFor("the resent message", () -> Ui.find(root, "Message not sent") == null
-                && Ui.find(root, "Please call me after 5pm.") != null && Ui.find(root, AUTO_REPLY) != null);
+                && shown(root, "Please call me after 5pm.") == 1 && shown(root, AUTO_REPLY) == answers + 1);
     }
 
     @Test
