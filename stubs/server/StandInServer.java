@@ -52,6 +52,8 @@ public final class StandInServer {
     private final HttpsServer server;
     /** Authentication-Token -> parent. */
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** Authentication-Token -> the push address its device registered. */
+    private final Map<String, String> devices = new HashMap<>();
     private long nextId = 100000;
     final Pupils pupils = new Pupils(this);
     final Money money = new Money(this);
@@ -255,6 +257,7 @@ public final class StandInServer {
             if (call.equals("SendNewPinToExistingUser")) return sendNewPin(body);
             JsonObject parent = sessions.get(req.header("Authentication-Token"));
             if (parent == null) return Reply.status(401);
+            if (unregistered(req, parent)) return Reply.status(409);
             Reply r = messages.handle(call, req, parent);
             return r != null ? r : Reply.status(404);
         }
@@ -267,13 +270,16 @@ public final class StandInServer {
         // that sends no token; their subMenu names the member, whose parent the page belongs to.
         if (parent == null && call.equals("menu")) parent = legacyPageOwner(body.get("subMenu"));
         if (parent == null) return Reply.status(401);
+        if (unregistered(req, parent)) return Reply.status(409);
         switch (call) {
             case "register-push-notifications":
                 parent.add("PushAddress", body.get("PushAddress"));
+                devices.put(req.header("Authentication-Token"), Util.str(body, "PushAddress", ""));
                 return Reply.json(new JsonObject());
             case "logout":
                 parent.remove("PushAddress");
                 sessions.remove(req.header("Authentication-Token"));
+                devices.remove(req.header("Authentication-Token"));
                 return Reply.json(new JsonObject());
             case "menu":
                 return Reply.json(menu(parent, body.get("subMenu")));
@@ -299,6 +305,15 @@ public final class StandInServer {
 
     // ---- account ----
 
+    /**
+     * A parent's push messages go to one device: once another device registers (or the account
+     * logs out), the device that registered before is no longer registered (409).
+     */
+    private boolean unregistered(Req req, JsonObject parent) {
+        String device = devices.get(req.header("Authentication-Token"));
+        return device != null && !device.equals(Util.str(parent, "PushAddress", null));
+    }
+
     private JsonObject parentByEmail(JsonElement email) {
         if (email == null || email.isJsonNull()) return null;
         for (JsonElement p : seed.getAsJsonArray("parents")) {
@@ -323,7 +338,7 @@ public final class StandInServer {
             parent.addProperty("Pin", pin);
             parent.remove("IssuedPin");
         }
-        if (!parent.get("Pin").getAsString().equals(pin)) {
+        if (pin == null || !pin.equals(Util.str(parent, "Pin", null))) {
             return Reply.json(object("Result", 1));
         }
         String token = UUID.randomUUID().toString();
@@ -333,14 +348,22 @@ public final class StandInServer {
         return Reply.json(reply);
     }
 
-    /** Result codes: 4 Success, 5 CombinationError (email and mobile don't match), 2 AccountLocked. */
+    /**
+     * Result codes: 4 Success, -1 RegistrationError (no such email), 5 CombinationError (email and
+     * mobile don't match), 2 AccountLocked; a second parent's account (Primary names the main
+     * holder) answers 6 SecondaryAccountLocked while the main one is locked and 3
+     * SecondaryRegistrationError while the main one has no PIN yet.
+     */
     private Reply sendNewPin(JsonObject body) {
         JsonObject parent = parentByEmail(body.get("EmailAddress"));
-        if (parent == null || !body.has("MobileNumber")
-                || !parent.get("Mobile").getAsString().equals(body.get("MobileNumber").getAsString())) {
+        if (parent == null) return Reply.json(object("Result", -1));
+        if (!body.has("MobileNumber") || !parent.get("Mobile").getAsString().equals(body.get("MobileNumber").getAsString())) {
             return Reply.json(object("Result", 5));
         }
         if (flag(parent, "Locked")) return Reply.json(object("Result", 2));
+        JsonObject primary = parent.has("Primary") ? Util.find(list("parents"), "Id", parent.get("Primary").getAsLong()) : null;
+        if (primary != null && flag(primary, "Locked")) return Reply.json(object("Result", 6));
+        if (primary != null && !primary.has("Pin")) return Reply.json(object("Result", 3));
         // The new PIN would go out by text message: it is the seed's ResetPin (default 0000), and
         // the old PIN works until the new one is first used.
         parent.addProperty("IssuedPin", Util.str(parent, "ResetPin", "0000"));
@@ -357,7 +380,9 @@ public final class StandInServer {
             int failures = (int) Util.lng(parent, "PinChangeFailures", 0) + 1;
             parent.addProperty("PinChangeFailures", failures);
             if (failures >= 3) {
+                // A locked account's sessions end: its next call is refused (401).
                 parent.addProperty("Locked", true);
+                sessions.values().removeIf(p -> p == parent);
                 return Reply.status(400, object("result", 2));
             }
             return Reply.status(400, object("result", 0));
