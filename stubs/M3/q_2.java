@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class q_2<TResult> extends Task<TResult> {
+public final class q_2<TResult> extends g_2<TResult> {
     private final Object lock = new Object();
     private final List<Runnable> pending = new ArrayList<>();
     private boolean complete;

@@ -3,6 +3,7 @@ package com.zalletor.sga.changePin
 import com.zalletor.sga.SGACommon
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -20,8 +21,9 @@ class ChangePinService(
 
     fun save(changePinInputModel: ChangePinInputModel): ISavePinResult {
         val serviceUrl = "${SGACommon.getServiceUrl(false)}api/change-pin"
-        val bodyJson = JSONObject().put("currentPin", changePinInputModel.currentPin).put("newPin", changePinInputModel.newPin)
-                .put("confirmPin", changePinInputModel.confirmPin).toString()
+        @Suppress("UNCHECKED_CAST")
+        val bodyJson = Json(builderAction = JsonConfigurer.INSTANCE as JsonBuilder.() -> Unit)
+                .encodeToString(ChangePinInputModel.serializer(), changePinInputModel)
 
         val requestBody = bodyJson.toRequestBody(SGACommon.MEDIA_TYPE)
         val requestBuilder = Request.Builder()

@@ -1,13 +1,13 @@
 package com.zalletor.sga.changePin;
 
-import serialization.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 
 import lazyinit.Unit;
 
 import functions.Function1;
 
 import kotlinintrinsics.Intrinsics;
-import kotlinintrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared Json configuration lambda that leaves the builder unchanged. Use INSTANCE rather than

@@ -31,6 +31,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.z0_2
 import androidx.lifecycle.coroutineScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zalletor.sga.AlertDialogManager
@@ -88,6 +90,26 @@ class LoginActivity() : j() {
          * onRequestPermissionsResult does not check this code.
          */
         const val NOTIFICATION_PERMISSION_CODE = 0
+
+        /** The push token task's handlers, called through LoginActivityCallbacks. */
+        @JvmStatic
+        fun onPushTokenResult(activity: LoginActivity, completedTask: Task<String>) = with(activity) {
+            if (completedTask.isSuccessful) {
+                val pushToken = completedTask.result!!
+                finishLoggingIn(pushToken)
+            } else {
+                Log.w(LOG_TAG, "getInstanceId failed", completedTask.exception)
+            }
+        }
+
+        @JvmStatic
+        fun onPushTokenFailure(activity: LoginActivity, e: Exception) = with(activity) {
+            val intent = Intent(REGISTER_ACTION, null)
+            intent.putExtra("REG_ID", "")
+            intent.putExtra("ERROR", getString(R.string.GCM_failure, e.message))
+            val lbm = LocalBroadcastManager.getInstance(applicationContext)
+            lbm.sendBroadcast(intent)
+        }
     }
 
     inner class PinWatcher() : TextWatcher {
@@ -257,21 +279,10 @@ class LoginActivity() : j() {
         // On success the token drives finishLoggingIn. On failure this listener only logs, while
         // the failure listener below also broadcasts REGISTER_ACTION with an empty REG_ID so the
         // registered receiver can report it.
-        task.addOnCompleteListener { completedTask ->
-            if (completedTask.isSuccessful) {
-                val pushToken = completedTask.result!!
-                finishLoggingIn(pushToken)
-            } else {
-                Log.w(LOG_TAG, "getInstanceId failed", completedTask.exception)
-            }
-        }
-        task.addOnFailureListener { e ->
-            val intent = Intent(REGISTER_ACTION, null)
-            intent.putExtra("REG_ID", "")
-            intent.putExtra("ERROR", getString(R.string.GCM_failure, e.message))
-            val lbm = LocalBroadcastManager.getInstance(applicationContext)
-            lbm.sendBroadcast(intent)
-        }
+        val callbacks = LoginActivityCallbacks(this)
+        @Suppress("UNCHECKED_CAST")
+        task.addOnCompleteListener(callbacks as OnCompleteListener<String>)
+        task.addOnFailureListener(callbacks)
     }
 
     fun onClickSignUp(v: View) {

@@ -199,14 +199,10 @@ class RegisterActivity : AppCompatActivity() {
         binding.email.addTextChangedListener(EmailWatcher())
         binding.mobile.addTextChangedListener(MobileWatcher())
 
-        var checkedListener = CompoundButton.OnCheckedChangeListener { _, _ ->
-            binding.sendPinButton.isEnabled = allFieldsExist()
-        }
+        var checkedListener: CompoundButton.OnCheckedChangeListener = RegisterCheckedListener(this, 0)
         binding.privacyNoticeToggle.setOnCheckedChangeListener(checkedListener)
 
-        checkedListener = CompoundButton.OnCheckedChangeListener { _, _ ->
-            binding.sendPinButton.isEnabled = allFieldsExist()
-        }
+        checkedListener = RegisterCheckedListener(this, 1)
         binding.termsAndConditionsToggle.setOnCheckedChangeListener(checkedListener)
 
         window.statusBarColor = Color.parseColor("#2a6993")
@@ -305,6 +301,18 @@ class RegisterActivity : AppCompatActivity() {
         }
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onPrivacyToggleChanged(activity: RegisterActivity, button: CompoundButton, isChecked: Boolean) {
+            activity.binding.sendPinButton.isEnabled = activity.allFieldsExist()
+        }
+
+        @JvmStatic
+        fun onTermsToggleChanged(activity: RegisterActivity, button: CompoundButton, isChecked: Boolean) {
+            activity.binding.sendPinButton.isEnabled = activity.allFieldsExist()
+        }
+    }
 
     @SuppressLint("StaticFieldLeak")
     inner class SendPinTask : AsyncTask<Void, Void, RegisterResult>() {
