@@ -141,14 +141,13 @@ final class Pupils {
             for (JsonElement school : s.schoolsOf(parent)) {
                 long schoolId = school.getAsJsonObject().get("Id").getAsLong();
                 JsonArray relationships = new JsonArray();
-                long memberId = -1;
                 for (JsonElement id : parent.getAsJsonArray("Members")) {
                     JsonObject m = s.member(id.getAsLong());
                     if (m.get("SchoolId").getAsLong() != schoolId) continue;
                     relationships.add(obj("ContactName", m.get("Name").getAsString()));
-                    if (memberId < 0) memberId = m.get("Id").getAsLong();
                 }
-                records.add(record(schoolId, memberId, Util.lng(parent, "ContactId", parent.get("Id").getAsLong()),
+                // The parent is the school's contact, no member (MemberID 0): a change is sent to contactnotify.
+                records.add(record(schoolId, 0, Util.lng(parent, "ContactId", parent.get("Id").getAsLong()),
                         str(parent, "Name", ""), d, relationships));
             }
         }

@@ -80,8 +80,8 @@ public final class StandInServer {
         return nextId++;
     }
 
-    /** The seed's array of that name, made empty if the seed lacks it. */
-    JsonArray list(String name) {
+    /** The seed's array of that name, made empty if the seed lacks it (tests read the kept state here). */
+    public JsonArray list(String name) {
         return Util.list(seed, name);
     }
 

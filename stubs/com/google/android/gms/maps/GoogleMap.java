@@ -1,6 +1,8 @@
 // Stand-in for Google Maps' GoogleMap: keeps the camera, the markers and the map type it is given;
-// nothing is drawn.
+// each marker shows in its MapView as a line of text giving its position.
 package com.google.android.gms.maps;
+
+import android.widget.TextView;
 
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -15,11 +17,15 @@ public final class GoogleMap {
     private CameraUpdate camera;
     private int mapType = MAP_TYPE_NORMAL;
 
-    GoogleMap() {
+    private final MapView view;
+
+    GoogleMap(MapView view) {
+        this.view = view;
     }
 
     public void clear() {
         markers.clear();
+        view.removeAllViews();
     }
 
     public void moveCamera(CameraUpdate update) {
@@ -29,6 +35,9 @@ public final class GoogleMap {
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options.getPosition());
         markers.add(marker);
+        TextView label = new TextView(view.getContext());
+        label.setText(options.getPosition().toString());
+        view.addView(label);
         return marker;
     }
 

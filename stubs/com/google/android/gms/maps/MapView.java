@@ -1,5 +1,5 @@
-// Stand-in for Google Maps' MapView: a plain, empty FrameLayout (no map renderer here). The
-// GoogleMap of getMapAsync is handed to the callback on the main thread.
+// Stand-in for Google Maps' MapView: a plain FrameLayout (no map renderer here) that shows its map's
+// markers as text. The GoogleMap of getMapAsync is handed to the callback on the main thread.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -26,14 +26,14 @@ public class MapView extends FrameLayout {
 
     public final void onCreate(Bundle savedInstanceState) {
         if (map == null) {
-            map = new GoogleMap();
+            map = new GoogleMap(this);
         }
     }
 
     public void getMapAsync(final OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (map == null) {
-                map = new GoogleMap();
+                map = new GoogleMap(this);
             }
             callback.onMapReady(map);
         });

@@ -29,8 +29,10 @@ class ChangeNotificationFragment: DialogFragment() {
     /**
      * The factory ignores the requested class and returns the injector's view model.
      */
-    private val viewModel: ChangeNotificationViewModel by lazy { ViewModelProvider(this, ChangeNotificationViewModelFactory(this)).get(ChangeNotificationViewModel::class.java) }
-    private val schoolService: SchoolService by lazy { getInjector().getSchoolService() }
+    @Suppress("UNCHECKED_CAST")
+    private val viewModel: ChangeNotificationViewModel by lazy(FragmentServiceProvider(this, 1) as () -> ChangeNotificationViewModel)
+    @Suppress("UNCHECKED_CAST")
+    private val schoolService: SchoolService by lazy(FragmentServiceProvider(this, 0) as () -> SchoolService)
     private var textWatcher: TextWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,12 +52,12 @@ class ChangeNotificationFragment: DialogFragment() {
         // throws. school!! requires getSchool to return a school for the resulting id.
         val schoolId = arguments!!.getString("SchoolID")?.toLong() ?: 0L
         val school = schoolService.getSchool(schoolId)
-        binding.sendChange.setOnClickListener { onSendClicked() }
+        binding.sendChange.setOnClickListener(ChangeNotificationViewClickListener(this, 0))
 
         binding.editDetails.addTextChangedListener(UpdateMessage())
 
         binding.toolbar.title = getString(R.string.notify_school_office)
-        binding.toolbar.setNavigationOnClickListener { onCloseClicked(it) }
+        binding.toolbar.setNavigationOnClickListener(ChangeNotificationViewClickListener(this, 1))
 
         val schoolAvatarBroadcastText = getString(R.string.office_of_something)
         binding.schoolHeader.setBranding(
@@ -66,7 +68,7 @@ class ChangeNotificationFragment: DialogFragment() {
             school.branding.colourHex)
 
         // The send button's enabled state follows isValid(); it!! requires a non-null value.
-        viewModel.isValid().observe(viewLifecycleOwner) { onSendEnabledChanged(it!!) }
+        viewModel.isValid().observe(viewLifecycleOwner, ChangeNotificationObserver(this, 1))
 
         return binding.root
     }
@@ -140,7 +142,7 @@ class ChangeNotificationFragment: DialogFragment() {
         val params = builder.s as i.d_2
         params.d = getString(R.string.complete)
         params.f = getString(R.string.school_contact_details_success)
-        builder.m(getString(R.string.ok)) { di, which -> onSuccessDialogOk(di, which) }
+        builder.m(getString(R.string.ok), ChangeNotificationDialogClickListener(this, 1))
         params.n = DialogInterface.OnCancelListener { onSuccessDialogCancel(it) }
         builder.f().show()
     }
@@ -152,7 +154,7 @@ class ChangeNotificationFragment: DialogFragment() {
         params.d = params.a.getText(R.string.failure)
         params.m = true
         params.f = getString(R.string.unfortunately_on_error)
-        builder.m(getString(R.string.try_again)) { di, which -> onFailureDialogRetry(di, which) }
+        builder.m(getString(R.string.try_again), ChangeNotificationDialogClickListener(this, 0))
         builder.k(getString(R.string.cancel)) { di, which -> onFailureDialogCancel(di, which) }
         val alert = builder.f()
         alert.show()
@@ -172,7 +174,7 @@ class ChangeNotificationFragment: DialogFragment() {
     private fun onSendClicked() {
         hideKeyboard()
         // Each click calls submit() again and routes its results to onSubmitResult.
-        viewModel.submit().observe(viewLifecycleOwner) { onSubmitResult(it) }
+        viewModel.submit().observe(viewLifecycleOwner, ChangeNotificationObserver(this, 0))
     }
 
     private fun onSendEnabledChanged(isEnabled: Boolean) {
@@ -216,5 +218,26 @@ class ChangeNotificationFragment: DialogFragment() {
      */
     private fun hideKeyboard() {
         (activity as MainActivity).hideKeyboard()
+    }
+
+    /** Entry points of the fragment's listener, observer and dialog classes. */
+    companion object {
+        @JvmStatic
+        fun onSuccessDialogOk(fragment: ChangeNotificationFragment, di: DialogInterface, which: Int) = fragment.onSuccessDialogOk(di, which)
+
+        @JvmStatic
+        fun onFailureDialogRetry(fragment: ChangeNotificationFragment, di: DialogInterface, which: Int) = fragment.onFailureDialogRetry(di, which)
+
+        @JvmStatic
+        fun onSubmitResult(fragment: ChangeNotificationFragment, result: IRepositoryResult<*>?) = fragment.onSubmitResult(result)
+
+        @JvmStatic
+        fun onSendEnabledChanged(fragment: ChangeNotificationFragment, isEnabled: Boolean) = fragment.onSendEnabledChanged(isEnabled)
+
+        @JvmStatic
+        fun onSendButtonClick(fragment: ChangeNotificationFragment, view: View) = fragment.onSendClicked()
+
+        @JvmStatic
+        fun onCloseClicked(fragment: ChangeNotificationFragment, view: View) = fragment.onCloseClicked(view)
     }
 }

@@ -23,8 +23,9 @@ public final class FragmentServiceProvider extends k implements a_2 {
     }
 
     /**
-     * The view-model branch calls requireActivity, which throws IllegalStateException when the
-     * fragment has no activity. That branch must run only while the fragment is attached.
+     * The view model is the dialog's own, as in the fragment's code: each notice gets a new
+     * UniqueMessageIdentifier (under the activity, a second notice would repeat the first's and the
+     * server would take it as already received).
      */
     @Override
     public final Object b() {
@@ -32,9 +33,7 @@ public final class FragmentServiceProvider extends k implements a_2 {
             case 0:
                 return ExtensionsKt.getInjector(this.fragment).getSchoolService();
             default:
-                FragmentActivity activity = this.fragment.requireActivity();
-                j.e("requireActivity(...)", activity);
-                return (ChangeNotificationViewModel) T_2.i(activity, new ChangeNotificationFragment$viewModel$2$invoke$$inlined$getViewModel$1(this.fragment)).j(ChangeNotificationViewModel.class);
+                return (ChangeNotificationViewModel) T_2.i(this.fragment, new ChangeNotificationViewModelFactory(this.fragment)).j(ChangeNotificationViewModel.class);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.zalletor.sga.pupilpremium;
 
+import app.clicks.AutoQuestion1Listener;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,6 +67,10 @@ public class PupilPremiumAutoQualifyingQuestion1 extends PupilPremiumFragment {
 
     }
 
+    public static void onYesClicked(PupilPremiumAutoQualifyingQuestion1 self, Bundle args, View v) { self.handleYesAnswer(args, v); }
+
+    public static void onNoClicked(PupilPremiumAutoQualifyingQuestion1 self, Bundle args, View v) { self.handleNoAnswer(args, v); }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -110,8 +116,8 @@ public class PupilPremiumAutoQualifyingQuestion1 extends PupilPremiumFragment {
         yesButton.setText(helper.getAutoQualifyQuestion1().getYes());
         noButton.setText(helper.getAutoQualifyQuestion1().getNo());
 
-        yesButton.setOnClickListener(v -> handleYesAnswer(args, v));
-        noButton.setOnClickListener(v -> handleNoAnswer(args, v));
+        yesButton.setOnClickListener(new AutoQuestion1Listener(this, args, 0));
+        noButton.setOnClickListener(new AutoQuestion1Listener(this, args, 1));
 
         return view;
     }

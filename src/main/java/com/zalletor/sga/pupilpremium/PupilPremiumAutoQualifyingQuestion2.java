@@ -1,5 +1,7 @@
 package com.zalletor.sga.pupilpremium;
 
+import app.clicks.AutoQuestion2Listener;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,6 +68,10 @@ public class PupilPremiumAutoQualifyingQuestion2 extends PupilPremiumFragment {
 
     }
 
+    public static void onYesClicked(PupilPremiumAutoQualifyingQuestion2 self, Bundle args, View v) { self.handleYesAnswer(args, v); }
+
+    public static void onNoClicked(PupilPremiumAutoQualifyingQuestion2 self, Bundle args, View v) { self.handleNoAnswer(args, v); }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -102,8 +108,8 @@ public class PupilPremiumAutoQualifyingQuestion2 extends PupilPremiumFragment {
         noButton = (Button)view.findViewById(R.id.btnNo);
         yesButton.setText(helper.getAutoQualifyQuestion2().getYes());
         noButton.setText(helper.getAutoQualifyQuestion2().getNo());
-        yesButton.setOnClickListener(v -> handleYesAnswer(args, v));
-        noButton.setOnClickListener(v -> handleNoAnswer(args, v));
+        yesButton.setOnClickListener(new AutoQuestion2Listener(this, args, 0));
+        noButton.setOnClickListener(new AutoQuestion2Listener(this, args, 1));
 
         return view;
     }

@@ -1,5 +1,7 @@
 package com.zalletor.sga.pupilpremium;
 
+import app.clicks.AutoQuestion3Listener;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,6 +65,10 @@ public class PupilPremiumAutoQualifyingQuestion3 extends PupilPremiumFragment {
 
     }
 
+    public static void onYesClicked(PupilPremiumAutoQualifyingQuestion3 self, Bundle args, View v) { self.handleYesAnswer(args, v); }
+
+    public static void onNoClicked(PupilPremiumAutoQualifyingQuestion3 self, Bundle args, View v) { self.handleNoAnswer(args, v); }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -98,8 +104,8 @@ public class PupilPremiumAutoQualifyingQuestion3 extends PupilPremiumFragment {
         noButton = (Button)view.findViewById(R.id.btnNo);
         yesButton.setText(helper.getAutoQualifyQuestion3().getYes());
         noButton.setText(helper.getAutoQualifyQuestion3().getNo());
-        yesButton.setOnClickListener(v -> handleYesAnswer(args, v));
-        noButton.setOnClickListener(v -> handleNoAnswer(args, v));
+        yesButton.setOnClickListener(new AutoQuestion3Listener(this, args, 0));
+        noButton.setOnClickListener(new AutoQuestion3Listener(this, args, 1));
 
         return view;
     }

@@ -51,6 +51,7 @@ public class PupilPremiumNonQualifyingFragment extends PupilPremiumFragment {
         // Arguments must hold "Answers", or the next line throws.
         answers = (PupilPremiumAnswers) getArguments().getSerializable("Answers");
         answers.setOutcome("DidNotQualify");
+        new PupilPremiumWebServiceHandler().sendAnswers(this.getActivity(), answers);
         PupilPremiumLayoutHelper layoutHelper = new PupilPremiumLayoutHelper(this.getContext());
         layoutHelper.generatePreviousAnswersView(answers, thisView);
         okButton = (Button) thisView.findViewById(R.id.pupil_premium_ok_button);

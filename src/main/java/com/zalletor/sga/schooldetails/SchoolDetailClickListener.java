@@ -22,10 +22,10 @@ public final class SchoolDetailClickListener implements android.view.View.OnClic
     // does something.
     switch (this.actionType) {
       case 0:
-        SchoolDetailsAdapter.SchoolDetailsViewHolder.onFacebookClicked(holder, detail, view);
+        holder.openFacebook(holder, detail, view);
         return;
       default:
-        SchoolDetailsAdapter.SchoolDetailsViewHolder.onTwitterClicked(holder, detail, view);
+        holder.openTwitter(holder, detail, view);
         return;
     }
   }

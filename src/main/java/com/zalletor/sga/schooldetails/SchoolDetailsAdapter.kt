@@ -226,8 +226,8 @@ class SchoolDetailsAdapter(val context: Context, val fragmentManager: FragmentMa
                 stripUnderlines(websiteValue)
             }
 
-            facebook.setOnClickListener{openFacebook(this, detail, it)}
-            twitter.setOnClickListener{openTwitter(this, detail, it)}
+            facebook.setOnClickListener(SchoolDetailClickListener(this, detail, 0))
+            twitter.setOnClickListener(SchoolDetailClickListener(this, detail, 1))
 
         }
 
@@ -296,11 +296,11 @@ class SchoolDetailsAdapter(val context: Context, val fragmentManager: FragmentMa
             }
         }
 
-        private fun openFacebook(holder: SchoolDetailsViewHolder, detail: SchoolDetail, view:View){
+        fun openFacebook(holder: SchoolDetailsViewHolder, detail: SchoolDetail, view:View){
             navigateToLink(detail.facebookLink)
         }
 
-        private fun openTwitter(holder: SchoolDetailsViewHolder, detail: SchoolDetail, view:View){
+        fun openTwitter(holder: SchoolDetailsViewHolder, detail: SchoolDetail, view:View){
             navigateToLink(detail.twitterLink)
         }
 
