@@ -15,6 +15,11 @@ public final class StandIn {
         }
     }
 
+    /** The server's kept array of that name (seed data and what the app sent since). */
+    public static com.google.gson.JsonArray list(String name) {
+        return server.list(name);
+    }
+
     /**
      * Robolectric keeps static fields from one test to the next; a new process would open its own
      * database, not the one of the test before (with the account it signed in).
