@@ -33,6 +33,8 @@ public abstract class BaseContainerFragment extends Fragment {
      * The tab's screens name the frame they replace into by many ids (those of
      * fragment_tab_container, among them container, 0x7f08010a); all of them are this one frame, so
      * every screen lands in the same place, on top of the one before, and on the same back stack.
+     * A replace only removes the screens added under the same id, so the holder shows just the
+     * screen added last: the ones below are hidden until it goes.
      */
     private static final class ContentHolder extends FrameLayout {
         private static final int[] CONTAINER_IDS = {
@@ -45,6 +47,24 @@ public abstract class BaseContainerFragment extends Fragment {
 
         ContentHolder(Context context) {
             super(context);
+        }
+
+        @Override
+        public void onViewAdded(View child) {
+            super.onViewAdded(child);
+            for (int i = 0; i < getChildCount(); i++) {
+                if (getChildAt(i) != child) {
+                    getChildAt(i).setVisibility(GONE);
+                }
+            }
+        }
+
+        @Override
+        public void onViewRemoved(View child) {
+            super.onViewRemoved(child);
+            if (getChildCount() > 0) {
+                getChildAt(getChildCount() - 1).setVisibility(VISIBLE);
+            }
         }
 
         @Override
