@@ -14,7 +14,10 @@ public abstract class i_2 extends SuspendLambda implements W5.d_2 {
         super(arity, completion);
     }
 
-    public abstract W5.d_2 create(Object value, W5.d_2 completion);
+    // As in the real class, a lambda that is only invoked (one of three arguments) need not override it.
+    public W5.d_2 create(Object value, W5.d_2 completion) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -23,7 +23,7 @@ public final class ConfigurationObserver extends g6.k implements f6.c_2 {
         switch (this.kind) {
             case 0: {
                 Configuration configuration = (Configuration) obj;
-                O.y_2 localConfiguration = AndroidCompositionLocals_androidKt.a;
+                androidx.compose.runtime.ProvidableCompositionLocal localConfiguration = AndroidCompositionLocals_androidKt.a;
                 // Storing a copy means later changes to the passed object do not reach the state.
                 this.configState.setValue(new Configuration(configuration));
                 return S5.x_2.a;

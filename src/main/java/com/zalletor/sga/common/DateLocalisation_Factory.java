@@ -6,7 +6,7 @@ package com.zalletor.sga.common;
  */
 public final class DateLocalisation_Factory implements Q5.b_2 {
     public static DateLocalisation_Factory create() {
-        return DateLocalisationFactoryHolder.instance;
+        return DateLocalisationFactoryHolder.factory;
     }
 
     public static DateLocalisation newInstance() {

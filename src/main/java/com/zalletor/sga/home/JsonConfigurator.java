@@ -13,7 +13,7 @@ public final class JsonConfigurator extends k implements f6.c_2 {
     @Override
     public final Object invoke(Object obj) {
         // Only g6.j.f is applied to the argument, with "$this$Json" as its name.
-        g6.j.f("$this$Json", (F6.d_2) obj);
+        g6.j.f("$this$Json", (kotlinx.serialization.json.JsonBuilder) obj);
         return x_2.a;
     }
 

@@ -1,6 +1,6 @@
 package com.zalletor.sga.personaldetails;
 
-import retrofit2.Retrofit;
+import B7.Retrofit;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 import java.util.Calendar
 
-class UserSettingsRepository(private val httpClient: I6.y_2, private val sgaInstance: SGACommon) {
+class UserSettingsRepository(private val httpClient: okhttp3.OkHttpClient, private val sgaInstance: SGACommon) {
     private var userSettings: UserSetting = UserSetting()
     private var lastCallToServer: Calendar? =null
     internal fun getUsersData(): UserSetting {

@@ -6,7 +6,7 @@ public final class ClubSessionBookingResultFragment_Factory implements Q5.b_2 {
      * Returns one shared factory; each get() still creates a new fragment.
      */
     public static ClubSessionBookingResultFragment_Factory create() {
-        return FactoryInstanceHolder.INSTANCE;
+        return ResultFragmentFactories.factory;
     }
 
     public static ClubSessionBookingResultFragment newInstance() {

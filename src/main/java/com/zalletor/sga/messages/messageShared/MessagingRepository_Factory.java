@@ -1,6 +1,6 @@
 package com.zalletor.sga.messages.messageShared;
 
-import retrofit2.Retrofit;
+import B7.Retrofit;
 
 import com.zalletor.sga.SGACommon;
 import dagger.internal.Factory;

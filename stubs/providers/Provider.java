@@ -1,0 +1,5 @@
+// Stand-in for javax.inject.Provider (invented name providers.Provider): the real Provider.
+package providers;
+
+public interface Provider<T> extends javax.inject.Provider<T> {
+}
