@@ -10,6 +10,12 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoUnit;
+import java.time.temporal.TemporalAdjusters;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static server.Util.arr;
 import static server.Util.obj;
@@ -66,6 +72,16 @@ final class Pupils {
             default:
                 return null;
         }
+    }
+
+    /** The PDF call (common/DownloadPDF) sends no token: the parent whose child has the report it names. */
+    JsonObject reportOwner(JsonObject body) {
+        for (JsonElement p : s.list("parents")) {
+            for (JsonElement mid : p.getAsJsonObject().getAsJsonArray("Members")) {
+                if (Util.find(arr(s.member(mid.getAsLong()), "Reports"), "Id", str(body, "Identifier", null)) != null) return p.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** Adds the member submenu's count of new items (NotificationType 0, 1, 3, 4) to an option. */
@@ -174,6 +190,7 @@ final class Pupils {
         String unique = str(body, "UniqueMessageIdentifier", "");
         JsonArray all = s.list("notifications");
         if (unique.isEmpty() || Util.find(all, "UniqueMessageIdentifier", unique) == null) {
+            if (kind.equals("absence")) explain(member(parent, body, "Identifier"), str(body, "Message", ""));
             JsonObject n = body.deepCopy();
             n.addProperty("Kind", kind);
             n.addProperty("ParentId", parent.get("Id").getAsLong());
@@ -183,24 +200,68 @@ final class Pupils {
         return json(new JsonObject());
     }
 
+    /**
+     * Two sessions (morning, afternoon) each weekday from the seed's FirstDay to today; the seed lists
+     * the absences, each explained or not. The percentages are of those sessions; Details lists the
+     * unexplained absences, which a parent may explain by reporting them.
+     */
     private StandInServer.Reply attendance(JsonObject parent, JsonObject body) {
         JsonObject m = member(parent, body, "Identifier");
         if (m == null) return StandInServer.Reply.status(404);
         JsonObject a = m.has("Attendance") ? m.getAsJsonObject("Attendance") : null;
+        LocalDate start = Util.TODAY.plusDays(Util.lng(a, "FirstDay", -90));
+        int sessions = 0, explained = 0, unexplained = 0;
+        for (LocalDate d = start; !d.isAfter(Util.TODAY); d = d.plusDays(1)) if (schoolDay(d).equals(d)) sessions += 2;
         JsonArray details = new JsonArray();
-        if (a != null) {
-            for (JsonElement e : arr(a, "Absences")) {
-                JsonObject abs = e.getAsJsonObject();
-                details.add(obj("Occurred", Util.day(abs).format(Util.DAY_MONTH_YEAR), "SessionAm", Util.bool(abs, "SessionAm"),
+        for (JsonElement e : arr(a, "Absences")) {
+            JsonObject abs = e.getAsJsonObject();
+            int missed = (Util.bool(abs, "SessionAm") ? 1 : 0) + (Util.bool(abs, "SessionPm") ? 1 : 0);
+            if (Util.bool(abs, "Explained")) {
+                explained += missed;
+            } else {
+                unexplained += missed;
+                details.add(obj("Occurred", schoolDay(Util.day(abs)).format(Util.DAY_MONTH_YEAR), "SessionAm", Util.bool(abs, "SessionAm"),
                         "SessionPm", Util.bool(abs, "SessionPm")));
             }
         }
         return json(obj("IsEnabled", a != null, "Identifier", m.get("Id").getAsString(), "StudentName", m.get("Name").getAsString(),
-                "SchoolName", schoolName(m), "Attendance", str(a, "Percent", "100.0"),
-                "UnexplainedAbsences", str(a, "UnexplainedAbsences", "0"), "ExplainedAbsences", str(a, "ExplainedAbsences", "0"),
+                "SchoolName", schoolName(m), "Attendance", percent(sessions - explained - unexplained, sessions),
+                "UnexplainedAbsences", percent(unexplained, sessions), "ExplainedAbsences", percent(explained, sessions),
                 "MostRecentDataDateTime", Util.recent(),
-                "DateRangeStart", Util.TODAY.minusDays(Util.lng(a, "RangeDays", 90)).format(Util.DAY_MONTH_YEAR),
-                "DateRangeEnd", Util.TODAY.format(Util.DAY_MONTH_YEAR), "Details", details));
+                "DateRangeStart", start.format(Util.DAY_MONTH_YEAR), "DateRangeEnd", Util.TODAY.format(Util.DAY_MONTH_YEAR), "Details", details));
+    }
+
+    /** The day itself on a weekday; the Friday before on a weekend (seed days count back from any day). */
+    private static LocalDate schoolDay(LocalDate d) {
+        return d.getDayOfWeek().getValue() > 5 ? d.with(TemporalAdjusters.previous(DayOfWeek.FRIDAY)) : d;
+    }
+
+    private static String percent(int part, int whole) {
+        return String.format(Locale.UK, "%.1f", whole == 0 ? 0.0 : 100.0 * part / whole);
+    }
+
+    /**
+     * A reported absence explains the absence on the day its message names (dd MMMM yyyy, as the app
+     * writes it), else today's; a day with no absence yet gets a whole-day one, explained.
+     */
+    private void explain(JsonObject m, String message) {
+        Matcher date = Pattern.compile("\\d{2} [A-Za-z]+ \\d{4}").matcher(message);
+        LocalDate day = Util.TODAY;
+        try {
+            if (date.find()) day = LocalDate.parse(date.group(), Util.DAY_MONTH_YEAR);
+        } catch (DateTimeParseException e) {
+            // another language's month name: the absence is taken to be today's
+        }
+        day = schoolDay(day);
+        if (!m.has("Attendance")) m.add("Attendance", new JsonObject());
+        JsonArray absences = Util.list(m.getAsJsonObject("Attendance"), "Absences");
+        for (JsonElement e : absences) {
+            if (schoolDay(Util.day(e.getAsJsonObject())).equals(day)) {
+                e.getAsJsonObject().addProperty("Explained", true);
+                return;
+            }
+        }
+        absences.add(obj("Day", ChronoUnit.DAYS.between(Util.TODAY, day), "SessionAm", true, "SessionPm", true, "Explained", true));
     }
 
     /** This week, Monday to Friday; the seed's periods turn by one each day so the days differ. */
@@ -250,7 +311,7 @@ final class Pupils {
         for (JsonElement e : arr(sheet, "Results")) {
             JsonObject r = e.getAsJsonObject();
             details.add(obj("Identifier", str(r, "Id", ""), "AssessmentName", str(r, "Name", ""), "MarkOrComments", str(r, "Mark", ""),
-                    "LastUpdateSimms", Util.day(r).format(Util.ISO_DATE), "IsNew", Util.bool(r, "IsNew")));
+                    "LastUpdateSimms", Util.day(r).atStartOfDay().format(Util.ISO_TIME), "IsNew", Util.bool(r, "IsNew")));
         }
         return json(obj("StudentName", m.get("Name").getAsString(), "Identifier", m.get("Id").getAsString(),
                 "AssessmentTitle", str(sheet, "Name", ""), "MarksheetId", str(sheet, "MarksheetId", ""), "Details", details));

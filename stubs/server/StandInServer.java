@@ -266,6 +266,7 @@ public final class StandInServer {
         // The legacy dinner-plan and club pages (LegacyHomeFragment) ask for their menu with a client
         // that sends no token; their subMenu names the member, whose parent the page belongs to.
         if (parent == null && call.equals("menu")) parent = legacyPageOwner(body.get("subMenu"));
+        if (parent == null && call.equals("report")) parent = pupils.reportOwner(body);
         if (parent == null) return Reply.status(401);
         switch (call) {
             case "register-push-notifications":
