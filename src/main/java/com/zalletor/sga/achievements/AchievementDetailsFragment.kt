@@ -214,8 +214,8 @@ class AchievementDetailsFragment : Fragment() {
 
     fun removeOldViews() {
         // The lookups use the activity's views, not this fragment's view, so the ids must match
-        // views inside content_view.
-        val contentView = requireActivity().findViewById<ViewGroup>(R.id.content_view)
+        // views inside container, where AchievementsFragment places this fragment.
+        val contentView = requireActivity().findViewById<ViewGroup>(R.id.container)
         val activityIndicator = requireActivity().findViewById<View?>(R.id.details_loading)
         if (activityIndicator != null) {
             contentView.removeView(activityIndicator)
@@ -228,7 +228,7 @@ class AchievementDetailsFragment : Fragment() {
     }
 
     fun updateAchievementDetails() {
-        val contentView = requireActivity().findViewById<ViewGroup?>(R.id.content_view)
+        val contentView = requireActivity().findViewById<ViewGroup?>(R.id.container)
         val inflater = requireActivity().layoutInflater
         // displayAchievementDetails inflates without attaching, so the view is added here.
         contentView!!.addView(displayAchievementDetails(inflater, contentView))
