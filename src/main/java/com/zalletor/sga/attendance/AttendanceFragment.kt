@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.zalletor.sga.IRepositoryResult
 import com.zalletor.sga.Pending
 import com.zalletor.sga.R
 import com.zalletor.sga.Success
@@ -52,14 +53,15 @@ class AttendanceFragment: Fragment() {
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. Result types
         // other than Pending and Success are ignored.
-        viewModel.attendance(identifier).observe(viewLifecycleOwner) { result ->
-            when(result) {
-                is Pending<*> -> onDataPending()
-                is Success<*> -> onDataUpdated(result.value as Attendance)
-            }
-        }
-
+        viewModel.attendance(identifier).observe(viewLifecycleOwner, FragmentResultObserver(this, 0))
         return binding.root
+    }
+
+    private fun onResultChanged(result: IRepositoryResult<*>) {
+        when(result) {
+            is Pending<*> -> onDataPending()
+            is Success<*> -> onDataUpdated(result.value as Attendance)
+        }
     }
 
     internal fun removeOldViews() {
@@ -98,5 +100,10 @@ class AttendanceFragment: Fragment() {
 
         // The scroll target is the number of child views currently laid out, not the item count.
         binding.attendanceDetailsList.layoutManager!!.scrollToPosition(binding.attendanceDetailsList.layoutManager!!.childCount)
+    }
+
+    companion object {
+        // The entry point of FragmentResultObserver.
+        @JvmStatic fun onResultChanged(fragment: AttendanceFragment, result: IRepositoryResult<*>) = fragment.onResultChanged(result)
     }
 }

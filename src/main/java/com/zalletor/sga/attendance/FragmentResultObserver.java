@@ -1,6 +1,6 @@
 package com.zalletor.sga.attendance;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.H_2;
 
 import com.zalletor.sga.IRepositoryResult;
@@ -16,7 +16,7 @@ import com.zalletor.sga.usefulLinks.UsefulLinksMenuFragment;
 
 // Forwards an observed repository result to the fragment callback selected by kind.
 public final class FragmentResultObserver implements H_2 {
-   public final D_2 target;
+   public final Fragment target;
    public final int kind;
 
    @Override
@@ -64,7 +64,7 @@ public final class FragmentResultObserver implements H_2 {
    /**
     * Values delivered to onChanged must be IRepositoryResult; nothing checks this before the cast.
     */
-   public FragmentResultObserver(D_2 target, int kind) {
+   public FragmentResultObserver(Fragment target, int kind) {
       this.kind = kind;
       this.target = target;
    }

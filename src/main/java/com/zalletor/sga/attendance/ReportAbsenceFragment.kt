@@ -16,10 +16,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import com.zalletor.sga.Failure
+import com.zalletor.sga.IRepositoryResult
 import com.zalletor.sga.Pending
 import com.zalletor.sga.R
 import com.zalletor.sga.Success
 import com.zalletor.sga.databinding.NotifyAbsenceBinding
+import com.zalletor.sga.personaldetails.AboutMeSchool
 import com.zalletor.sga.tabnavigation.MainActivity
 
 class ReportAbsenceFragment : DialogFragment() {
@@ -42,12 +44,14 @@ class ReportAbsenceFragment : DialogFragment() {
         hideKeyboard()
         val result = viewModel.submit()
         // Tied to viewLifecycleOwner, so results stop arriving once the view is destroyed.
-        result.observe(viewLifecycleOwner) { output ->
-            when (output) {
-                is Pending<*> -> onSubmitPending()
-                is Success<*> -> onSubmitSuccess()
-                is Failure<*> -> onSubmitFailure()
-            }
+        result.observe(viewLifecycleOwner, ReportAbsenceObserver(this, 0))
+    }
+
+    private fun onSubmitResult(output: IRepositoryResult<*>) {
+        when (output) {
+            is Pending<*> -> onSubmitPending()
+            is Success<*> -> onSubmitSuccess()
+            is Failure<*> -> onSubmitFailure()
         }
     }
 
@@ -57,10 +61,7 @@ class ReportAbsenceFragment : DialogFragment() {
             .setTitle(getString(R.string.cant_connect_main))
             .setCancelable(true)
             .setMessage(getString(R.string.check_connection_ask_retry))
-            .setPositiveButton(getString(R.string.btn_retry)) { dialogInterface: DialogInterface, _: Int ->
-                onSendClicked()
-                dialogInterface.dismiss()
-            }
+            .setPositiveButton(getString(R.string.btn_retry), ReportAbsenceDialogClickListener(this, 1))
             .setNegativeButton(getString(R.string.btn_cancel)) { dialogInterface: DialogInterface, _: Int ->
                 dialogInterface.cancel()
             }
@@ -79,13 +80,8 @@ class ReportAbsenceFragment : DialogFragment() {
         val dialog = MaterialAlertDialogBuilder(requireActivity())
             .setTitle(getString(R.string.thank_you))
             .setMessage(getString(R.string.absence_sent))
-            .setPositiveButton(getString(R.string.btn_Ok)) { dialog: DialogInterface, _: Int ->
-                dismiss()
-                dialog.dismiss()
-            }
-            .setOnDismissListener(DialogInterface.OnDismissListener {
-                dismiss()
-            })
+            .setPositiveButton(getString(R.string.btn_Ok), ReportAbsenceDialogClickListener(this, 0))
+            .setOnCancelListener(DialogCancelListener(this, 0))
             .create()
         dialog.show()
 
@@ -118,7 +114,7 @@ class ReportAbsenceFragment : DialogFragment() {
         dialog!!.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         viewModel.setup(arguments!!)
 
-        binding.sendChange.setOnClickListener { onSendClicked() }
+        binding.sendChange.setOnClickListener(ReportAbsenceClickListener(this, 0))
         binding.editDetails.addTextChangedListener(UpdateMessage())
 
         // A missing key gives null here, which counts as blank.
@@ -127,37 +123,35 @@ class ReportAbsenceFragment : DialogFragment() {
         } else {
             getString(R.string.notify_school_of_absence)
         }
-        binding.toolbar.setNavigationOnClickListener {
-            hideKeyboard()
-            dismiss()
-        }
+        binding.toolbar.setNavigationOnClickListener(ReportAbsenceClickListener(this, 1))
 
-        viewModel.school.observe(viewLifecycleOwner) { school ->
-            binding.schoolHeader.setBranding(
-                school.schoolId,
-                getString(R.string.behaviour_for_school) + school.schoolName,
-                null,
-                null,
-                school.branding.colourHex
-            )
-        }
-
-        // Skips echoes of the field's own text. Otherwise setText would fire afterTextChanged,
-        // push the same text back through updateMessage and move the cursor while the user types.
-        viewModel.message.observe(viewLifecycleOwner) { message ->
-            if (message == binding.editDetails.text.toString()) {
-                return@observe
-            }
-
-            binding.editDetails.setText(message)
-            // setText puts the cursor at the start, so it is moved to the end of the restored
-            // message.
-            binding.editDetails.setSelection(binding.editDetails.text.length)
-        }
-        viewModel.isValid.observe(viewLifecycleOwner) { enabled ->
-            binding.sendChange.isEnabled = enabled
-        }
+        viewModel.school.observe(viewLifecycleOwner, ReportAbsenceObserver(this, 1))
+        viewModel.message.observe(viewLifecycleOwner, ReportAbsenceObserver(this, 2))
+        viewModel.isValid.observe(viewLifecycleOwner, ReportAbsenceObserver(this, 3))
         return binding.root
+    }
+
+    private fun onSchool(school: AboutMeSchool) {
+        binding.schoolHeader.setBranding(
+            school.schoolId,
+            getString(R.string.behaviour_for_school) + school.schoolName,
+            null,
+            null,
+            school.branding.colourHex
+        )
+    }
+
+    // Skips echoes of the field's own text. Otherwise setText would fire afterTextChanged,
+    // push the same text back through updateMessage and move the cursor while the user types.
+    private fun onMessage(message: String) {
+        if (message == binding.editDetails.text.toString()) {
+            return
+        }
+
+        binding.editDetails.setText(message)
+        // setText puts the cursor at the start, so it is moved to the end of the restored
+        // message.
+        binding.editDetails.setSelection(binding.editDetails.text.length)
     }
 
     override fun onResume() {
@@ -197,6 +191,29 @@ class ReportAbsenceFragment : DialogFragment() {
     }
 
     companion object {
+        // The entry points of the synthesised handlers (ReportAbsenceClickListener,
+        // ReportAbsenceDialogClickListener, ReportAbsenceObserver, DialogCancelListener).
+        @JvmStatic fun handleSendClick(fragment: ReportAbsenceFragment, view: View) = fragment.onSendClicked()
+        @JvmStatic fun handleNavigationClick(fragment: ReportAbsenceFragment, view: View) {
+            fragment.hideKeyboard()
+            fragment.dismiss()
+        }
+        @JvmStatic fun handleSuccessConfirm(fragment: ReportAbsenceFragment, dialog: DialogInterface, which: Int) {
+            fragment.dismiss()
+            dialog.dismiss()
+        }
+        @JvmStatic fun handleFailureRetry(fragment: ReportAbsenceFragment, dialog: DialogInterface, which: Int) {
+            fragment.onSendClicked()
+            dialog.dismiss()
+        }
+        @JvmStatic fun handleSuccessDismiss(fragment: ReportAbsenceFragment, dialog: DialogInterface) = fragment.dismiss()
+        @JvmStatic fun handleSendResult(fragment: ReportAbsenceFragment, result: IRepositoryResult<*>) = fragment.onSubmitResult(result)
+        @JvmStatic fun applySchoolHeader(fragment: ReportAbsenceFragment, school: AboutMeSchool) = fragment.onSchool(school)
+        @JvmStatic fun applyMessage(fragment: ReportAbsenceFragment, message: String) = fragment.onMessage(message)
+        @JvmStatic fun applySendEnabled(fragment: ReportAbsenceFragment, enabled: Boolean) {
+            fragment.binding.sendChange.isEnabled = enabled
+        }
+
         fun navigate(
             fragmentManager: FragmentManager,
             memberId: String,

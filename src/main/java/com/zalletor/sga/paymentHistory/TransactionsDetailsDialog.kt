@@ -27,10 +27,13 @@ import com.zalletor.sga.databinding.FragmentTransactionDetailsBinding
 import com.zalletor.sga.dependencyInjection.getInjector
 
 import java.util.ArrayList
+import com.zalletor.sga.IRepositoryResult
+import com.zalletor.sga.attendance.FragmentResultObserver
 
 class TransactionsDetailsDialog(val paymentHistoryLocalisation: PaymentHistoryLocalisation) : DialogFragment() {
 
     companion object {
+        @JvmStatic fun onTransactionResult(fragment: TransactionsDetailsDialog, result: IRepositoryResult<*>) = fragment.onTransactionResult(result)
         var Tag = "transaction_details"
     }
 
@@ -71,7 +74,10 @@ class TransactionsDetailsDialog(val paymentHistoryLocalisation: PaymentHistoryLo
         // Observing with viewLifecycleOwner ties updates to this dialog's view, so results that
         // arrive after the view is destroyed are not delivered.
         paymentHistoryRepository.getTransactionDetails(PaymentHistoryClient.PaymentDetailsInputModel(transactionOrderId))
-            .observe(viewLifecycleOwner) { result ->
+            .observe(viewLifecycleOwner, FragmentResultObserver(this, 4))
+    }
+
+    private fun onTransactionResult(result: IRepositoryResult<*>) {
                 when (result) {
                     is Pending<*> -> onPending()
                     is Failure<*> -> onFailure()
@@ -82,7 +88,6 @@ class TransactionsDetailsDialog(val paymentHistoryLocalisation: PaymentHistoryLo
                         onDataChanged(theData)
                     }
                 }
-            }
     }
 
     @SuppressLint("SetTextI18n")

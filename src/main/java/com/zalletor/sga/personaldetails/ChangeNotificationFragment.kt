@@ -20,6 +20,7 @@ import com.zalletor.sga.databinding.FragmentNotificationBinding
 import com.zalletor.sga.dependencyInjection.getInjector
 import com.zalletor.sga.schools.SchoolService
 import com.zalletor.sga.tabnavigation.MainActivity
+import com.zalletor.sga.attendance.DialogCancelListener
 
 /**
  * Dialog for sending a typed message. It shows the school header for the "SchoolID" argument.
@@ -141,7 +142,7 @@ class ChangeNotificationFragment: DialogFragment() {
         params.d = getString(R.string.complete)
         params.f = getString(R.string.school_contact_details_success)
         builder.m(getString(R.string.ok)) { di, which -> onSuccessDialogOk(di, which) }
-        params.n = DialogInterface.OnCancelListener { onSuccessDialogCancel(it) }
+        params.n = DialogCancelListener(this, 1)
         builder.f().show()
     }
 
@@ -216,5 +217,10 @@ class ChangeNotificationFragment: DialogFragment() {
      */
     private fun hideKeyboard() {
         (activity as MainActivity).hideKeyboard()
+    }
+
+    companion object {
+        // The entry point of DialogCancelListener.
+        @JvmStatic fun onSuccessDialogCancel(fragment: ChangeNotificationFragment, di: DialogInterface) = fragment.onSuccessDialogCancel(di)
     }
 }

@@ -14,6 +14,7 @@ import com.zalletor.sga.Success
 import com.zalletor.sga.databinding.FragmentPersonaldetailsBinding
 import com.zalletor.sga.home.IMenuItem
 import com.zalletor.sga.tabnavigation.MainActivity
+import com.zalletor.sga.attendance.FragmentResultObserver
 
 class PersonalDetailsFragment: Fragment() {
     private val viewModel: PersonalDetailsViewModel by lazy {
@@ -37,7 +38,7 @@ class PersonalDetailsFragment: Fragment() {
 
         // Tied to the view lifecycle rather than the fragment's, because binding is replaced on
         // every onCreateView.
-        viewModel.personalDetails(identifier).observe(viewLifecycleOwner) { result -> handleResult(this, result) }
+        viewModel.personalDetails(identifier).observe(viewLifecycleOwner, FragmentResultObserver(this, 5))
         return binding.getRoot()
     }
 
@@ -60,7 +61,7 @@ class PersonalDetailsFragment: Fragment() {
 
     companion object {
         @JvmStatic
-        private fun handleResult(fragment: PersonalDetailsFragment, result: IRepositoryResult<*>) {
+        fun handleResult(fragment: PersonalDetailsFragment, result: IRepositoryResult<*>) {
             // Any other result type is ignored, leaving the loading state unchanged.
             if (result is Pending<*>) {
                 fragment.onDataPending()

@@ -19,6 +19,8 @@ import com.zalletor.sga.home.IMenuItem
 import com.zalletor.sga.tabnavigation.MainActivity
 
 import java.util.ArrayList
+import com.zalletor.sga.IRepositoryResult
+import com.zalletor.sga.attendance.FragmentResultObserver
 
 /**
  * Shows the details of the school named by the "identifier" argument. The hosting activity must be
@@ -92,7 +94,11 @@ class SchoolDetailsFragment : Fragment() {
 
         // The view lifecycle removes this observer when the view is destroyed, so a recreated view
         // does not add a second one.
-        viewModel.schoolDetails(identifier).observe(viewLifecycleOwner) { result ->
+        viewModel.schoolDetails(identifier).observe(viewLifecycleOwner, FragmentResultObserver(this, 7))
+        return binding.root
+    }
+
+    private fun onResult(result: IRepositoryResult<*>) {
             if (result is Pending<*>) {
                 onDataPending()
             } else if (result is Failure<*>) {
@@ -102,8 +108,10 @@ class SchoolDetailsFragment : Fragment() {
                 @Suppress("UNCHECKED_CAST")
                 onDataUpdated(result.value as List<IMenuItem>)
             }
-        }
+    }
 
-        return binding.root
+    companion object {
+        // The entry point of FragmentResultObserver.
+        @JvmStatic fun onResult(fragment: SchoolDetailsFragment, result: IRepositoryResult<*>) = fragment.onResult(result)
     }
 }

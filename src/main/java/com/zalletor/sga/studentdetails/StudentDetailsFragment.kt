@@ -6,12 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import com.zalletor.sga.IRepositoryResult
 import com.zalletor.sga.Pending
 import com.zalletor.sga.R
 import com.zalletor.sga.Success
+import com.zalletor.sga.attendance.FragmentResultObserver
 import com.zalletor.sga.databinding.StudentDetailsRecordBinding
 import com.zalletor.sga.personaldetails.ChangeNotificationFragment
 import com.zalletor.sga.personaldetails.StudentDetails
@@ -47,16 +48,17 @@ class StudentDetailsFragment : Fragment() {
         val view = binding.root
         // Pending shows the activity's loading indicator and Success binds the details. Other
         // results are ignored.
-        viewModel.personalDetails(memberId).observe(viewLifecycleOwner, Observer {
-            val result = it
-            if (result is Pending<*>) {
-                onDataPending()
-            } else if (result is Success<*>) {
-                onDataUpdated(result.value as StudentDetails)
-            }
-        })
+        viewModel.personalDetails(memberId).observe(viewLifecycleOwner, FragmentResultObserver(this, 8))
 
         return view
+    }
+
+    private fun onPersonalDetailsResult(result: IRepositoryResult<*>) {
+        if (result is Pending<*>) {
+            onDataPending()
+        } else if (result is Success<*>) {
+            onDataUpdated(result.value as StudentDetails)
+        }
     }
 
     private fun onDataUpdated(details: StudentDetails) {
@@ -95,5 +97,10 @@ class StudentDetailsFragment : Fragment() {
 
     private fun onDataPending() {
         (activity as MainActivity).loading(true)
+    }
+
+    companion object {
+        // The entry point of FragmentResultObserver.
+        @JvmStatic fun onPersonalDetailsResult(fragment: StudentDetailsFragment, result: IRepositoryResult<*>) = fragment.onPersonalDetailsResult(result)
     }
 }

@@ -20,6 +20,7 @@ import com.zalletor.sga.databinding.MenuBinding
 import com.zalletor.sga.home.IMenuItem
 import com.zalletor.sga.home.MenuRecyclerAdapter
 import com.zalletor.sga.tabnavigation.MainActivity
+import com.zalletor.sga.attendance.FragmentResultObserver
 
 class UsefulLinksMenuFragment : Fragment() {
     private lateinit var binding: MenuBinding
@@ -70,16 +71,17 @@ class UsefulLinksMenuFragment : Fragment() {
 
         // Pending turns loading on, and Success rebuilds the menu and turns it off. Any other
         // result leaves the loading state unchanged.
-        viewModel.getMenu(menuIdentifier).observe(viewLifecycleOwner) { result: IRepositoryResult<*> ->
+        viewModel.getMenu(menuIdentifier).observe(viewLifecycleOwner, FragmentResultObserver(this, 9))
+        return binding.root
+    }
+
+    private fun handleMenuResult(result: IRepositoryResult<*>) {
             if (result is Pending) {
                 (activity as MainActivity).loading(true)
             } else if (result is Success<*>) {
                 rebuildMenu(result.value as List<IMenuItem>)
                 (activity as MainActivity).loading(false)
             }
-        }
-
-        return binding.root
     }
 
     private fun rebuildMenu(items: List<IMenuItem>) {
@@ -112,5 +114,10 @@ class UsefulLinksMenuFragment : Fragment() {
         super.onResume()
         viewModel.start(menuIdentifier)
         requireActivity().invalidateOptionsMenu()
+    }
+
+    companion object {
+        // The entry point of FragmentResultObserver.
+        @JvmStatic fun handleMenuResult(fragment: UsefulLinksMenuFragment, result: IRepositoryResult<*>) = fragment.handleMenuResult(result)
     }
 }

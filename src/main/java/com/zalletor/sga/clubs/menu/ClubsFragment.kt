@@ -20,6 +20,7 @@ import com.zalletor.sga.databinding.MenuBinding
 import com.zalletor.sga.home.IMenuItem
 import com.zalletor.sga.home.MenuRecyclerAdapter
 import com.zalletor.sga.tabnavigation.MainActivity
+import com.zalletor.sga.attendance.FragmentResultObserver
 
 /**
  * Shows the clubs menu for the member named in the "subMenu" argument, or for no particular member
@@ -60,7 +61,11 @@ class ClubsFragment : Fragment() {
         menuRecyclerAdapter = MenuRecyclerAdapter(requireContext(), ArrayList(0), parentFragmentManager)
         binding.menuItems.adapter = menuRecyclerAdapter
         viewModel.getMenu(menuIdentifier)
-            .observe(viewLifecycleOwner) { result: IRepositoryResult<*> ->
+            .observe(viewLifecycleOwner, FragmentResultObserver(this, 1))
+        return binding.root
+    }
+
+    private fun handleMenuResult(result: IRepositoryResult<*>) {
                 when (result) {
                     is Success -> {
                         rebuildMenu(result.value as List<IMenuItem>)
@@ -70,9 +75,6 @@ class ClubsFragment : Fragment() {
                     is Failure -> throw Exception("Cannot get Clubs Menu")
                     else -> {}
                 }
-            }
-
-        return binding.root
     }
 
     /**
@@ -113,5 +115,10 @@ class ClubsFragment : Fragment() {
         super.onResume()
         viewModel.start(menuIdentifier)
         requireActivity().invalidateOptionsMenu()
+    }
+
+    companion object {
+        // The entry point of FragmentResultObserver.
+        @JvmStatic fun handleMenuResult(fragment: ClubsFragment, result: IRepositoryResult<*>) = fragment.handleMenuResult(result)
     }
 }

@@ -18,6 +18,8 @@ import com.zalletor.sga.home.IMenuItem
 import com.zalletor.sga.home.MenuItem
 import com.zalletor.sga.home.MenuRecyclerAdapter
 import com.zalletor.sga.tabnavigation.MainActivity
+import com.zalletor.sga.IRepositoryResult
+import com.zalletor.sga.attendance.FragmentResultObserver
 
 class DinnersFragment : Fragment() {
 
@@ -62,7 +64,11 @@ class DinnersFragment : Fragment() {
 
         // Observing with viewLifecycleOwner ends updates when this view is destroyed, even if the
         // fragment lives on.
-        viewModel.getMenu(menuIdentifier).observe(viewLifecycleOwner) { menuItems ->
+        viewModel.getMenu(menuIdentifier).observe(viewLifecycleOwner, FragmentResultObserver(this, 2))
+        return binding.root
+    }
+
+    private fun handleResult(menuItems: IRepositoryResult<*>) {
             when (menuItems) {
                 is Pending<*> -> (activity as MainActivity).loading(true)
                 is Success<*> -> {
@@ -70,9 +76,6 @@ class DinnersFragment : Fragment() {
                     (activity as MainActivity).loading(false)
                 }
             }
-        }
-
-        return binding.root
     }
 
     /**
@@ -118,5 +121,10 @@ class DinnersFragment : Fragment() {
             binding.menuItems.removeAllViews()
 
         binding.menuItems?.removeAllViews()
+    }
+
+    companion object {
+        // The entry point of FragmentResultObserver.
+        @JvmStatic fun handleResult(fragment: DinnersFragment, result: IRepositoryResult<*>) = fragment.handleResult(result)
     }
 }

@@ -54,6 +54,7 @@ import com.zalletor.sga.tabnavigation.MainActivity
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.util.UUID
+import com.zalletor.sga.attendance.FragmentResultObserver
 
 class ConversationFragment : Fragment()  {
 
@@ -84,6 +85,7 @@ class ConversationFragment : Fragment()  {
     private var messageTabPressedReceiver: BroadcastReceiver? = null
 
     companion object {
+        @JvmStatic fun onSchoolResult(fragment: ConversationFragment, result: IRepositoryResult<*>) = fragment.onSchoolResult(result)
         const val RESEND_ACTION = "resend_message_action"
         const val MESSAGE_TAB_PRESSED = "message_tab_pressed"
     }
@@ -216,7 +218,7 @@ class ConversationFragment : Fragment()  {
             }
         }
 
-        schoolRepository.get().observe(viewLifecycleOwner) { result -> onSchoolResult(result) }
+        schoolRepository.get().observe(viewLifecycleOwner, FragmentResultObserver(this, 3))
 
         // With schoolId 0 no stored messages are observed.
         if (schoolId != 0L) {

@@ -20,6 +20,7 @@ import com.zalletor.sga.home.IMenuItem
 import com.zalletor.sga.home.MenuRecyclerAdapter
 import com.zalletor.sga.tabnavigation.MainActivity
 import java.util.ArrayList
+import com.zalletor.sga.attendance.FragmentResultObserver
 
 class ReportingMenuFragment
     : Fragment() {
@@ -53,7 +54,7 @@ class ReportingMenuFragment
         binding.menuItems.adapter = menuRecyclerAdapter
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // binding is never touched after that.
-        viewModel.getMenu(menuIdentifier).observe(viewLifecycleOwner, ::onMenuResult)
+        viewModel.getMenu(menuIdentifier).observe(viewLifecycleOwner, FragmentResultObserver(this, 6))
         return binding.root
     }
 
@@ -111,5 +112,10 @@ class ReportingMenuFragment
             binding.menuItems.removeAllViews()
         }
         binding.menuItems.removeAllViews()
+    }
+
+    companion object {
+        // The entry point of FragmentResultObserver.
+        @JvmStatic fun onMenuResult(fragment: ReportingMenuFragment, result: IRepositoryResult<*>) = fragment.onMenuResult(result as IRepositoryResult<List<IMenuItem>>)
     }
 }
