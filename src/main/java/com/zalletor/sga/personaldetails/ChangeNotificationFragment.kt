@@ -20,6 +20,7 @@ import com.zalletor.sga.databinding.FragmentNotificationBinding
 import com.zalletor.sga.dependencyInjection.getInjector
 import com.zalletor.sga.schools.SchoolService
 import com.zalletor.sga.tabnavigation.MainActivity
+import com.zalletor.sga.attendance.DialogCancelListener
 
 /**
  * Dialog for sending a typed message. It shows the school header for the "SchoolID" argument.
@@ -143,7 +144,7 @@ class ChangeNotificationFragment: DialogFragment() {
         params.d = getString(R.string.complete)
         params.f = getString(R.string.school_contact_details_success)
         builder.m(getString(R.string.ok), ChangeNotificationDialogClickListener(this, 1))
-        params.n = DialogInterface.OnCancelListener { onSuccessDialogCancel(it) }
+        params.n = DialogCancelListener(this, 1)
         builder.f().show()
     }
 
@@ -239,5 +240,8 @@ class ChangeNotificationFragment: DialogFragment() {
 
         @JvmStatic
         fun onCloseClicked(fragment: ChangeNotificationFragment, view: View) = fragment.onCloseClicked(view)
+
+        @JvmStatic
+        fun onSuccessDialogCancel(fragment: ChangeNotificationFragment, di: DialogInterface) = fragment.onSuccessDialogCancel(di)
     }
 }
