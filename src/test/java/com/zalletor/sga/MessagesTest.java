@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.FragmentTabHost;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zalletor.sga.home.HomeContainer;
 import com.zalletor.sga.messages.MessagesContainer;
@@ -20,12 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,12 +73,11 @@ public class MessagesTest {
     }
 
     /** The stand-in server's school, whose state a test changes between the user's steps. */
-    private static JsonObject serverSchool(long id) throws Exception {
-        Field server = StandIn.class.getDeclaredField("server");
-        server.setAccessible(true);
-        Method school = StandInServer.class.getDeclaredMethod("school", long.class);
-        school.setAccessible(true);
-        return (JsonObject) school.invoke(server.get(null), id);
+    private static JsonObject serverSchool(long id) {
+        for (JsonElement school : StandIn.list("schools")) {
+            if (school.getAsJsonObject().get("Id").getAsLong() == id) return school.getAsJsonObject();
+        }
+        throw new AssertionError("no school " + id);
     }
 
     @Test
