@@ -22,12 +22,21 @@ public final class StandIn {
 
     /**
      * Robolectric keeps static fields from one test to the next; a new process would open its own
-     * database, not the one of the test before (with the account it signed in).
+     * databases, not those of the test before (with the account it signed in), find its file
+     * provider's folders under its own data folder, and its screens would not hear the local
+     * broadcasts of the test before's screens, which stay resumed.
      */
     public static void freshProcess() throws Exception {
         java.lang.reflect.Field instance = com.zalletor.sga.SGADatabase.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        com.zalletor.sga.room.AppDatabase.Companion.setAppDatabase(null);
+        java.lang.reflect.Field broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
+        java.lang.reflect.Field fileRoots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        fileRoots.setAccessible(true);
+        ((java.util.Map<?, ?>) fileRoots.get(null)).clear();
         com.zalletor.sga.SGADatabase.Companion.initInstance(org.robolectric.RuntimeEnvironment.getApplication());
     }
 }
