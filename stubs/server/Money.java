@@ -28,6 +28,8 @@ final class Money {
     static final String PAGES = "https://login.service.example";
 
     private final StandInServer s;
+    /** Billing: the card page and the instant bank transfer decline (unpaid) unless a test sets this. */
+    boolean accepting;
     /** Basket transactions waiting for the card page, by id. */
     private final Map<String, JsonObject> transactions = new HashMap<>();
     /** Cypad sessions (id -> member) and booking keys (key -> {member, meal}). */
@@ -176,7 +178,7 @@ final class Money {
                 "HasValidMandate", hasMandate(parent, schoolId), "FullUp", full(request), "CanMakeInstantBankTransfer", bankTransfer(schoolId),
                 "ReservedSessionsBalanaceIncluded", reservedCost != null, "ClubSessionBookingEnabled", request.has("ClubId"),
                 "BookingWarningEnabled", false, "PaymentRequestTypeId", (int) Util.lng(request, "TypeId", 8),
-                "ClubGroupId", str(request, "ClubId", null), "SchoolId", schoolId, "PaymentRequestId", request.get("Id").getAsLong(),
+                "ClubGroupId", str(request, "ClubId", ""), "SchoolId", schoolId, "PaymentRequestId", request.get("Id").getAsLong(),
                 "InstalmentNumber", instalment.get("Number").getAsInt()));
     }
 
@@ -233,7 +235,7 @@ final class Money {
         } else {
             JsonObject tx = newTransaction(parent, items, total[0]);
             status = "ReadyForPayment";
-            if (byCard || !transfer || !mandate) next = PAGES + "/pay/" + tx.get("Id").getAsString();
+            if (byCard || !transfer) next = PAGES + "/pay/" + tx.get("Id").getAsString();
         }
         return StandInServer.Reply.json(obj("NextUrl", next, "Status", status, "CanMakeCardPayments", true,
                 "CanMakeInstantBankTransfer", transfer, "HasValidMandate", mandate, "CanCreateMandate", transfer && !mandate,
@@ -351,7 +353,7 @@ final class Money {
             ok &= bankTransfer(school) && hasMandate(parent, school);
             mandate = Util.find(arr(parent, "Mandates"), "SchoolId", school);
         }
-        String status = fullUp[0] ? "FullUp" : invalid.size() > 0 || !ok ? "Failed" : "Completed";
+        String status = fullUp[0] ? "FullUp" : invalid.size() > 0 || !ok || !accepting ? "Failed" : "Completed";
         String reference = "";
         if (status.equals("Completed")) reference = complete(parent, newTransaction(parent, items, total[0]), "Bank transfer");
         return StandInServer.Reply.json(obj("Status", status, "EmailAddress", str(parent, "Email", ""), "PaymentDate", paymentDate(),
@@ -507,7 +509,7 @@ final class Money {
         String path = req.path;
         if (path.startsWith("/pay/")) {
             JsonObject tx = transactions.get(path.substring("/pay/".length()));
-            if (tx == null || !tx.get("Status").getAsString().equals("Pending") || "failure".equals(req.param("outcome"))) {
+            if (tx == null || !tx.get("Status").getAsString().equals("Pending") || !accepting) {
                 return StandInServer.Reply.redirect(PAGES + "/paymentfailure");
             }
             String order = complete(parentById(tx.get("ParentId").getAsLong()), tx, "Online transaction");
@@ -521,6 +523,15 @@ final class Money {
             JsonObject m = s.member(session.get("MemberId").getAsLong());
             JsonArray meals = arr(s.school(m.get("SchoolId").getAsLong()), "CypadMeals");
             if (meals.size() == 0) return StandInServer.Reply.html(html("Meal booking", "There are no meals to book."));
+            if (req.param("meal") == null) {
+                StringBuilder links = new StringBuilder("Choose a meal:");
+                for (int i = 0; i < meals.size(); i++) {
+                    JsonObject meal = meals.get(i).getAsJsonObject();
+                    links.append("<br><a href=\"").append(path).append("?meal=").append(i).append("\">").append(str(meal, "Name", ""))
+                            .append(" ").append(Util.pounds(Util.money(meal, "Price"))).append("</a>");
+                }
+                return StandInServer.Reply.html(html("Meal booking", links.toString()));
+            }
             int choice = (int) Math.min(Math.max(Util.lng(obj("v", req.param("meal")), "v", 0), 0), meals.size() - 1);
             String key = "K" + s.newId();
             JsonObject entry = session.deepCopy();

@@ -15,6 +15,11 @@ public final class StandIn {
         }
     }
 
+    /** The running server, for what only a test may set on it (server.Billing). */
+    public static StandInServer server() {
+        return server;
+    }
+
     /**
      * Robolectric keeps static fields from one test to the next; a new process would open its own
      * database, not the one of the test before (with the account it signed in).
@@ -24,5 +29,9 @@ public final class StandIn {
         instance.setAccessible(true);
         instance.set(null, null);
         com.zalletor.sga.SGADatabase.Companion.initInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        // Nor the broadcasts of the screens of the test before: they would still get this one's.
+        java.lang.reflect.Field broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
     }
 }

@@ -152,7 +152,7 @@ class CreateMandateFragment : Fragment() {
     }
 
     private fun setGuaranteeClickEvent(view: View) {
-        binding.directDebitGuarantee.setOnClickListener { view1: View? -> openDirectDebitGuarantee(view1) }
+        binding.directDebitGuarantee.setOnClickListener(FragmentClickListener(this, 1))
     }
 
     private fun openDirectDebitGuarantee(view: View?) {
@@ -170,7 +170,7 @@ class CreateMandateFragment : Fragment() {
     }
 
     private fun setValidateClickEvent(view: View) {
-        binding.validateMandate.setOnClickListener { view1: View? -> runValidation(view1) }
+        binding.validateMandate.setOnClickListener(FragmentClickListener(this, 0))
     }
 
     private fun runValidation(view: View?) {
@@ -333,6 +333,12 @@ class CreateMandateFragment : Fragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun onValidateClick(fragment: CreateMandateFragment, view: View) = fragment.runValidation(view)
+
+        @JvmStatic
+        fun onSecondButtonClick(fragment: CreateMandateFragment, view: View) = fragment.openDirectDebitGuarantee(view)
+
         /**
          * These strings serve both as the web-service call identifiers and as the local broadcast
          * actions. They must stay unique so that the two receivers do not get each other's

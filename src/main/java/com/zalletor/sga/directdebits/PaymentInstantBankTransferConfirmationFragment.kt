@@ -56,6 +56,27 @@ class PaymentInstantBankTransferConfirmationFragment : Fragment() {
         private const val INSTANT_BANK_TRANSFER_PAYMENT_MAKE_PAYMENT_IDENTIFIER = "payment_make_payment_instant_bank_transfer_success"
         private const val INSTANT_BANK_TRANSFER_PAYMENT_MAKE_PAYMENT_FAILED_IDENTIFIER = "payment_make_payment_instant_bank_transfer_failed"
         private const val MAKE_CARD_PAYMENT_IDENTIFIER = "make_card_payment_identifier"
+
+        @JvmStatic
+        fun onFirstActionClick(fragment: PaymentInstantBankTransferConfirmationFragment, view: View) =
+            fragment.goToCreateMandate("Change Mandate")
+
+        @JvmStatic
+        fun onSecondActionClick(fragment: PaymentInstantBankTransferConfirmationFragment, view: View) {
+            val details = fragment.confirmationDetails!!
+            // With a valid mandate, or when none can be created, proceed checks session
+            // availability and pays by bank transfer. Otherwise it opens mandate creation.
+            if (details.hasValidMandate || !details.canCreateMandate) {
+                CommonUtilities.HideKeyboard(fragment.requireActivity())
+                fragment.sessionAvailabilityCheck("Bank Transfer")
+            } else {
+                fragment.goToCreateMandate("Proceed to Create Mandate")
+            }
+        }
+
+        @JvmStatic
+        fun onThirdActionClick(fragment: PaymentInstantBankTransferConfirmationFragment, view: View) =
+            fragment.sessionAvailabilityCheck("Card")
     }
     private val logKey = "IBT Confirmation"
 
@@ -164,7 +185,7 @@ class PaymentInstantBankTransferConfirmationFragment : Fragment() {
 
             parentFragmentManager
                 .beginTransaction()
-                .replace(R.id.body_content, fragment, null)
+                .replace(R.id.paymentFragment, fragment, null)
                 .addToBackStack("CreateMandate")
                 .commit()
         } catch (e: Exception) {
@@ -511,23 +532,9 @@ class PaymentInstantBankTransferConfirmationFragment : Fragment() {
             binding.payLayout.visibility = 8
             return binding.root
         }
-        val changeMandateListener = View.OnClickListener {
-            goToCreateMandate("Change Mandate")
-        }
-        val proceedListener = View.OnClickListener {
-            val details = confirmationDetails!!
-            // With a valid mandate, or when none can be created, proceed checks session
-            // availability and pays by bank transfer. Otherwise it opens mandate creation.
-            if (details.hasValidMandate || !details.canCreateMandate) {
-                CommonUtilities.HideKeyboard(requireActivity())
-                sessionAvailabilityCheck("Bank Transfer")
-            } else {
-                goToCreateMandate("Proceed to Create Mandate")
-            }
-        }
-        val payByCardListener = View.OnClickListener {
-            sessionAvailabilityCheck("Card")
-        }
+        val changeMandateListener = PaymentConfirmationClickListener(this, 0)
+        val proceedListener = PaymentConfirmationClickListener(this, 1)
+        val payByCardListener = PaymentConfirmationClickListener(this, 2)
 
         binding.subtitle.text = confirmationDetails!!.bankInformation
 
@@ -744,7 +751,7 @@ class PaymentInstantBankTransferConfirmationFragment : Fragment() {
     }
 
     /**
-     * Stores the details and replaces the contents of body_content with a fully built view.
+     * Stores the details and replaces this fragment's view content with a fully built view.
      */
     inner class GetBankTransferConfirmationReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -759,8 +766,8 @@ class PaymentInstantBankTransferConfirmationFragment : Fragment() {
 
             confirmationDetails = confirmationResponse
 
-            // The container's views are swapped directly, without a fragment transaction.
-            val content = requireActivity().findViewById<ViewGroup>(R.id.body_content)
+            // The fragment's own view's content is swapped directly, without a fragment transaction.
+            val content = requireView() as ViewGroup
             content.removeAllViews()
             val layoutInflater = requireActivity().layoutInflater
             content.addView(setupView(layoutInflater))

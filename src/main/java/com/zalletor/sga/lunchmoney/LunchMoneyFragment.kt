@@ -151,13 +151,13 @@ class LunchMoneyFragment : Fragment() {
             binding.topUpBalanceButtonPrimary
         } else {
             binding.makeOrViewMealBookingsButton.visibility = View.VISIBLE
-            binding.makeOrViewMealBookingsButton.setOnClickListener { startCypadSession(this, it) }
+            binding.makeOrViewMealBookingsButton.setOnClickListener(LunchMoneyClickListener(this, 0))
             binding.topUpBalanceButtonSecondary
         }
 
         // Top-up is offered only when the model reports a valid email.
         if (data.hasValidEmail) {
-            topUpBalanceButton.setOnClickListener { openPayments(this, it) }
+            topUpBalanceButton.setOnClickListener(LunchMoneyClickListener(this, 1))
             topUpBalanceButton.visibility = View.VISIBLE
         } else {
             topUpBalanceButton.visibility = View.GONE
@@ -182,7 +182,8 @@ class LunchMoneyFragment : Fragment() {
     companion object {
         const val SUCCESS_MESSAGE_IDENTIFIER = "lunchMoney_success_message"
 
-        private fun startCypadSession(
+        @JvmStatic
+        fun startCypadSession(
             lunchMoneyFragment: LunchMoneyFragment,
             view: View,
         ) {
@@ -231,7 +232,8 @@ class LunchMoneyFragment : Fragment() {
             }
         }
 
-        private fun openPayments(
+        @JvmStatic
+        fun openPayments(
             lunchMoneyFragment: LunchMoneyFragment,
             view: View?,
         ) {

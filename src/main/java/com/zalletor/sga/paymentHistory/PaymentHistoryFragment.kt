@@ -107,9 +107,9 @@ class PaymentHistoryFragment : Fragment() {
 
         binding.dateFilterArea.setOnClickListener { view -> onDateFilterClick(picker, view) }
 
-        viewModel.dateRange.e(viewLifecycleOwner) { range -> updateDateFilterText(range) }
+        viewModel.dateRange.e(viewLifecycleOwner, PaymentHistoryObserver(this, 0))
 
-        viewModel.payments.e(viewLifecycleOwner) { result -> onPaymentsResult(result) }
+        viewModel.payments.e(viewLifecycleOwner, PaymentHistoryObserver(this, 1))
 
         return binding.root
     }
@@ -187,6 +187,14 @@ class PaymentHistoryFragment : Fragment() {
      * The spinner belongs to the host activity; this cast requires MainActivity.
      */
     private fun showSpinner(enable: Boolean) = (activity as MainActivity).loading(enable)
+
+    companion object {
+        @JvmStatic
+        fun updateDateFilterText(fragment: PaymentHistoryFragment, range: Pair<Long, Long>?) = fragment.updateDateFilterText(range)
+
+        @JvmStatic
+        fun onPaymentsResult(fragment: PaymentHistoryFragment, result: IRepositoryResult<*>) = fragment.onPaymentsResult(result)
+    }
 
     class Payment(private val Date: String,
             private val SchoolMemberName: String,

@@ -20,7 +20,7 @@ public final class PaymentHistoryObserver implements H_2 {
       // throws ClassCastException at the cast.
       switch(this.kind) {
       case 0:
-         PaymentHistoryFragment.updateDateFilterText(this.fragment, (r1.b_2)value);
+         PaymentHistoryFragment.updateDateFilterText(this.fragment, (androidx.core.util.Pair<Long, Long>) value);
          return;
       default:
          PaymentHistoryFragment.onPaymentsResult(this.fragment, (IRepositoryResult)value);

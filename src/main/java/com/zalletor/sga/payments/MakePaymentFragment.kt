@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -65,7 +66,7 @@ class MakePaymentFragment : Fragment() {
         webView.loadUrl(payUrl!!)
 
         // Touch events are not consumed here, they are passed on to the web view
-        webView.setOnTouchListener { _, _ -> false }
+        webView.setOnTouchListener(MakePaymentTouchListener())
 
         return v
     }
@@ -158,6 +159,11 @@ class MakePaymentFragment : Fragment() {
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         menu.findItem(R.id.updatePayments).isVisible = false
+    }
+
+    companion object {
+        @JvmStatic
+        fun consumeTouch(view: View, event: MotionEvent) = false
     }
 
     override fun onResume() {

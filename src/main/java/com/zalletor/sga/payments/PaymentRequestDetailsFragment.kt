@@ -672,12 +672,11 @@ class PaymentRequestDetailsFragment : Fragment() {
     }
 
     /**
-     * This adds the new view to content_frame without removing the loading view that onCreateView
-     * returned.
+     * This adds the new view over the loading view that onCreateView returned, without removing
+     * it; inside this fragment's own view, so the details leave with the fragment.
      */
     fun updatePaymentRequest() {
-        val rootView = requireActivity()
-            .findViewById<ViewGroup>(R.id.content_frame)
+        val rootView = requireView() as ViewGroup
         rootView.addView(populatePaymentRequestDetailsView())
     }
 
@@ -740,14 +739,7 @@ class PaymentRequestDetailsFragment : Fragment() {
             { di: DialogInterface, i: Int -> dismissConfirmationDialog(di, i) }
         )
 
-        alertDialog.m(
-            getString(R.string.proceed),
-            { di: DialogInterface, _: Int ->
-                onConfirmationConfirmed(
-                    di,
-                )
-            }
-        )
+        alertDialog.m(getString(R.string.proceed), PaymentRequestDetailsClickListener(this, 1))
 
         alertDialog.f().show()
     }
@@ -965,7 +957,7 @@ class PaymentRequestDetailsFragment : Fragment() {
         val alertDialog = m_2(requireActivity())
         (alertDialog.s as d_2).f = getResources().getString(R.string.session_reservation_error)
         alertDialog.j()
-        alertDialog.m(getResources().getString(R.string.ok), { dialog, which ->  onSessionErrorDismissed(dialog, which)})
+        alertDialog.m(getResources().getString(R.string.ok), PaymentRequestDetailsClickListener(this, 0))
         alertDialog.f().show()
     }
 
@@ -988,6 +980,14 @@ class PaymentRequestDetailsFragment : Fragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun onSessionErrorDismissed(fragment: PaymentRequestDetailsFragment, dialog: DialogInterface, which: Int) =
+            fragment.onSessionErrorDismissed(dialog, which)
+
+        @JvmStatic
+        fun onConfirmationConfirmed(fragment: PaymentRequestDetailsFragment, dialog: DialogInterface, which: Int) =
+            fragment.onConfirmationConfirmed(dialog)
+
         /**
          * These action names must match the ones the start-transaction call broadcasts, or
          * StartTransactionReceiver never runs.
