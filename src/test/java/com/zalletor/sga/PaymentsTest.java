@@ -26,7 +26,6 @@ import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -35,7 +34,6 @@ import server.Billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -215,7 +213,7 @@ public class PaymentsTest {
         WebView web = webView();
         assertNull(browse(web, shadowOf(web).getLastLoadedUrl()));
         see("Payment unsuccessful");
-        assertEquals(1, ((SGACommon) main.getApplication()).getBasket().getAll().size());
+        see("View basket (1)");
     }
 
     @Test
@@ -265,7 +263,7 @@ public class PaymentsTest {
         ((Switch) root.findViewById(R.id.confirmAuthorised)).setChecked(true);
         Ui.tap(root, "Validate mandate");
         see("This field is required");
-        ShadowDialog.getLatestDialog().dismiss();
+        Ui.tap(dialog(), "OK");
         ((EditText) root.findViewById(R.id.accountHolderName)).setText("Pat Parker");
         Ui.tap(root, "Validate mandate");
         see("Confirm mandate");
@@ -279,6 +277,8 @@ public class PaymentsTest {
         see("Payment history");
         Ui.tap(root, "Payment history");
         see("£12.00");
+        // The last three months, the filter's start.
+        assertTrue(Ui.texts(root).stream().anyMatch(t -> t.matches("\\d\\d/\\d\\d/\\d{4} – \\d\\d/\\d\\d/\\d{4}")));
         ListView list = first(root, ListView.class);
         list.performItemClick(list.getChildAt(list.getCount() - 1), list.getCount() - 1, 0);
         see("ORD90001");
@@ -316,13 +316,13 @@ public class PaymentsTest {
     @Test
     public void aMealDearerThanTheBalanceGoesToTheBasketForTheShortfall() throws Exception {
         open("Amy Parker", "Lunch money");
-        balance();
+        String before = balance();
         Ui.tap(root, "Make or view meal bookings");
         WebView web = webView();
         String page = browse(web, shadowOf(web).getLastLoadedUrl());
         assertNull(tapLink(web, page, "Party lunch £25.00"));
-        see("Basket checkout");
         see("Meal choices in your basket are held for a limited time.");
-        System.out.println("SCREEN shortfall " + Ui.texts(root));
+        see("Lunch money top-up");
+        see("1 item, total £" + new BigDecimal("25.00").subtract(new BigDecimal(before.substring("Balance: £".length()))));
     }
 }

@@ -183,6 +183,8 @@ class PaymentInstantBankTransferConfirmationFragment : Fragment() {
             val fragment = CreateMandateFragment()
             fragment.arguments = arguments
 
+            // Into this screen's own frame (PaymentFragmentHelper's), so the form replaces it and
+            // going back builds it again with the server's mandate.
             parentFragmentManager
                 .beginTransaction()
                 .replace(R.id.paymentFragment, fragment, null)
