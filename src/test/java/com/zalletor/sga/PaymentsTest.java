@@ -274,7 +274,7 @@ public class PaymentsTest {
     @Test
     public void paymentHistoryListsTheServersPurchasesAndTheirDetails() throws Exception {
         open("Amy Parker", "Payments");
-        see("Payment history");
+        see("Trip to the science museum");
         Ui.tap(root, "Payment history");
         see("£12.00");
         // The last three months, the filter's start.

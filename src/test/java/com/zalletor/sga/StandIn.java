@@ -34,9 +34,13 @@ public final class StandIn {
         instance.setAccessible(true);
         instance.set(null, null);
         com.zalletor.sga.SGADatabase.Companion.initInstance(org.robolectric.RuntimeEnvironment.getApplication());
-        // Nor the broadcasts of the screens of the test before: they would still get this one's.
+        // Nor the broadcasts of the screens of the test before (they would still get this one's),
+        // nor the file provider's roots (in the folders of the test before).
         java.lang.reflect.Field broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
         broadcasts.setAccessible(true);
         broadcasts.set(null, null);
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 }
