@@ -9,8 +9,8 @@ t=$root/target
 cd "$root"
 
 # Classes of an earlier build go: kotlinc would read a compiled Java class named A$b$1 as a nested
-# class of A and no longer see its source.
-rm -rf "$t/classes"
+# class of A and no longer see its source; tests inline R ids that the next aapt run may renumber.
+rm -rf "$t/classes" "$t/test-classes"
 
 # Sources: every file under src/main/java except those kept out.
 rm -rf "$t/src-main"; mkdir -p "$t/src-main"

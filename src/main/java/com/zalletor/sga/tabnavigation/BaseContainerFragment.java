@@ -24,7 +24,7 @@ public abstract class BaseContainerFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout contentHolder = new ContentHolder(inflater.getContext());
+        FrameLayout contentHolder = new ContentHolder(inflater.getContext(), this);
         contentHolder.setId(R.id.content_holder);
         return contentHolder;
     }
@@ -34,7 +34,7 @@ public abstract class BaseContainerFragment extends Fragment {
      * fragment_tab_container, among them container, 0x7f08010a); all of them are this one frame, so
      * every screen lands in the same place, on top of the one before, and on the same back stack.
      * A replace only removes the screens added under the same id, so the holder shows just the
-     * screen added last: the ones below are hidden until it goes.
+     * screen added last (or a view added after it): the ones below are hidden until it goes.
      */
     private static final class ContentHolder extends FrameLayout {
         private static final int[] CONTAINER_IDS = {
@@ -45,16 +45,23 @@ public abstract class BaseContainerFragment extends Fragment {
             R.id.tabs_layout_placeholder, R.id.grades_container, R.id.switchyard, R.id.fragment_holder
         };
 
-        ContentHolder(Context context) {
+        private final Fragment owner;
+
+        ContentHolder(Context context, Fragment owner) {
             super(context);
+            this.owner = owner;
         }
 
         @Override
         public void onViewAdded(View child) {
             super.onViewAdded(child);
+            // A screen below may add its view again (a refresh): it stays hidden.
+            View top = topScreen();
+            boolean below = top != null && top != child && isScreen(child);
             for (int i = 0; i < getChildCount(); i++) {
-                if (getChildAt(i) != child) {
-                    getChildAt(i).setVisibility(GONE);
+                View view = getChildAt(i);
+                if (below ? view == child : view != child) {
+                    view.setVisibility(GONE);
                 }
             }
         }
@@ -62,9 +69,33 @@ public abstract class BaseContainerFragment extends Fragment {
         @Override
         public void onViewRemoved(View child) {
             super.onViewRemoved(child);
-            if (getChildCount() > 0) {
-                getChildAt(getChildCount() - 1).setVisibility(VISIBLE);
+            View top = topScreen();
+            if (top == null && getChildCount() > 0) {
+                top = getChildAt(getChildCount() - 1);
             }
+            if (top != null) {
+                top.setVisibility(VISIBLE);
+            }
+        }
+
+        /** The view of the screen added last among those shown here. */
+        private View topScreen() {
+            View top = null;
+            for (Fragment screen : owner.getChildFragmentManager().getFragments()) {
+                if (screen.getView() != null && screen.getView().getParent() == this) {
+                    top = screen.getView();
+                }
+            }
+            return top;
+        }
+
+        private boolean isScreen(View view) {
+            for (Fragment screen : owner.getChildFragmentManager().getFragments()) {
+                if (screen.getView() == view) {
+                    return true;
+                }
+            }
+            return false;
         }
 
         @Override
