@@ -15,6 +15,11 @@ public final class StandIn {
         }
     }
 
+    /** The running server, for what only a test may set on it (server.Billing). */
+    public static StandInServer server() {
+        return server;
+    }
+
     /** The server's kept array of that name (seed data and what the app sent since). */
     public static com.google.gson.JsonArray list(String name) {
         return server.list(name);
@@ -22,21 +27,21 @@ public final class StandIn {
 
     /**
      * Robolectric keeps static fields from one test to the next; a new process would open its own
-     * databases, not those of the test before (with the account it signed in), find its file
-     * provider's folders under its own data folder, and its screens would not hear the local
-     * broadcasts of the test before's screens, which stay resumed.
+     * databases, not the ones of the test before (with the account it signed in).
      */
     public static void freshProcess() throws Exception {
         java.lang.reflect.Field instance = com.zalletor.sga.SGADatabase.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         com.zalletor.sga.room.AppDatabase.Companion.setAppDatabase(null);
+        com.zalletor.sga.SGADatabase.Companion.initInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        // Nor the broadcasts of the screens of the test before (they would still get this one's),
+        // nor the file provider's roots (in the folders of the test before).
         java.lang.reflect.Field broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
         broadcasts.setAccessible(true);
         broadcasts.set(null, null);
-        java.lang.reflect.Field fileRoots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        fileRoots.setAccessible(true);
-        ((java.util.Map<?, ?>) fileRoots.get(null)).clear();
-        com.zalletor.sga.SGADatabase.Companion.initInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 }
