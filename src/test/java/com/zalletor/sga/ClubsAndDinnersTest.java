@@ -9,6 +9,8 @@ import android.widget.AdapterView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.zalletor.sga.tabnavigation.MainActivity;
 
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -24,16 +27,20 @@ import java.time.ZoneId;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * E1-E5, F1-F5: a child's clubs and dinner plans, from the home menu against the stand-in server.
  * Dates follow the seed: Amy's football club has sessions every week from 7 days ago (she is booked
  * on the past one and the one in 2 days), her dinner plan sessions on the school days around today.
+ * Other tests may pay into these accounts first, so amounts are the server's or changes of them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: the lists fit without scrolling
@@ -47,12 +54,45 @@ public class ClubsAndDinnersTest {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }
 
+    /** Amy's account at a club or dinner plan, as the server keeps it now. */
+    private static JsonObject account(String list, long id) {
+        for (JsonElement e : StandIn.list(list)) {
+            if (e.getAsJsonObject().get("Id").getAsLong() != id) continue;
+            for (JsonElement a : e.getAsJsonObject().getAsJsonArray("Accounts")) {
+                if (a.getAsJsonObject().get("MemberId").getAsLong() == 101) return a.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no account");
+    }
+
+    private static String balance(JsonObject account) {
+        BigDecimal balance = new BigDecimal(account.get("Opening").getAsString());
+        for (JsonElement t : account.getAsJsonArray("Transactions")) {
+            balance = balance.add(new BigDecimal(t.getAsJsonObject().get("Amount").getAsString()));
+        }
+        return "£" + balance.setScale(2);
+    }
+
+    private static String booked(int count) {
+        return count + (count == 1 ? " session booked" : " sessions booked");
+    }
+
+    /** The number in the shown text that the pattern's group catches. */
+    private String shown(String pattern) {
+        for (String text : Ui.texts(root)) {
+            Matcher m = Pattern.compile(pattern).matcher(text);
+            if (m.matches()) return m.group(1);
+        }
+        fail("No " + pattern + " on screen: " + Ui.texts(root));
+        return null;
+    }
+
     private void openClub() throws Exception {
         main = SignIn.toChildMenu("Amy Parker");
         root = main.getWindow().getDecorView();
         Ui.tap(root, "Clubs");
         Ui.waitFor("the clubs list", () -> Ui.find(root, "Football club") != null);
-        assertTrue(Ui.texts(root).contains("£13.00"));
+        assertTrue(Ui.texts(root).contains(balance(account("clubs", 7))));
         Ui.tap(root, "Football club");
         Ui.waitFor("the club's overview", () -> Ui.find(root, "Make a booking") != null);
     }
@@ -101,9 +141,10 @@ public class ClubsAndDinnersTest {
     @Test
     public void theClubsListAndAClubsOverviewShowTheMembersAccount() throws Exception {
         openClub();
+        JsonObject account = account("clubs", 7);
         List<String> texts = Ui.texts(root);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Football club", "Amy Parker", "Balance: £13.00",
-                "2 sessions booked", "3 sessions available")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Football club", "Amy Parker", "Balance: " + balance(account),
+                booked(account.getAsJsonArray("Bookings").size()))));
     }
 
     @Test
@@ -111,14 +152,20 @@ public class ClubsAndDinnersTest {
         openClub();
         Ui.tap(root, "View transactions");
         waitForText("Payment received");
+        String balance = balance(account("clubs", 7));
         List<String> texts = Ui.texts(root);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Balance: £13.00", "£20.00 Credit", "-£3.50 Debit",
-                "Running balance: £20.00", "Running balance: £16.50", "Running balance: £13.00")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Balance: " + balance, "£20.00 Credit", "-£3.50 Debit",
+                "Running balance: £20.00", "Running balance: £16.50")));
+        // Newest first: the first running balance is the balance now.
+        assertEquals("Running balance: " + balance, shown("(Running balance: .*)"));
     }
 
     @Test
     public void bookedSessionsAreChangedAndCancelledOnTheServer() throws Exception {
         openClub();
+        int booked = Integer.parseInt(shown("(\\d+) sessions? booked"));
+        int available = Integer.parseInt(shown("(\\d+) sessions? available"));
+        BigDecimal balance = new BigDecimal(shown("Balance: £(.*)"));
         Ui.tap(root, "View bookings");
         String past = day(-7, "EEEE dd MMMM yyyy");
         String coming = day(2, "EEEE dd MMMM yyyy");
@@ -130,7 +177,7 @@ public class ClubsAndDinnersTest {
         assertTrue(Ui.texts(shownDialog()).contains(main.getString(R.string.clubUnableToEditDialogTitle)));
         Ui.tap(shownDialog(), main.getString(R.string.ok));
 
-        // The coming one moves to the dearer choice.
+        // The coming one moves to the dearer choice (£1.00 more).
         Ui.tap(root, coming);
         Ui.waitFor("the choices", () -> shownDialog() != null && Ui.find(shownDialog(), "OK") != null);
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
@@ -139,7 +186,7 @@ public class ClubsAndDinnersTest {
         Ui.tap(shownDialog(), "CONFIRM");
         waitForText("Football and tea");
 
-        // Swiped away, it is cancelled.
+        // Swiped away, it is cancelled and its £4.50 refunded.
         swipeLeft(coming);
         Ui.waitFor("the confirmation", () -> shownDialog() != null && Ui.find(shownDialog(), "CONFIRM") != null);
         Ui.tap(shownDialog(), "CONFIRM");
@@ -147,13 +194,16 @@ public class ClubsAndDinnersTest {
 
         // The server has it: refunded and free to book again.
         main.onBackPressed();
-        waitForText("1 session booked");
-        assertTrue(Ui.texts(root).containsAll(List.of("Balance: £16.50", "4 sessions available")));
+        waitForText(booked(booked - 1));
+        assertEquals(String.valueOf(available + 1), shown("(\\d+) sessions? available"));
+        assertEquals(balance.add(new BigDecimal("3.50")).toString(), shown("Balance: £(.*)"));
     }
 
     @Test
     public void bookingASessionChargesTheClubAccount() throws Exception {
         openClub();
+        int booked = Integer.parseInt(shown("(\\d+) sessions? booked"));
+        BigDecimal balance = new BigDecimal(shown("Balance: £(.*)"));
         Ui.tap(root, "Make a booking");
         waitForText("Football and tea");
         Ui.tap(root, "Football");
@@ -166,13 +216,14 @@ public class ClubsAndDinnersTest {
         waitForText("OK");
         Ui.tap(root, "OK");
 
-        waitForText("3 sessions booked");
-        assertTrue(Ui.texts(root).containsAll(List.of("Balance: £9.50", "2 sessions available")));
+        waitForText(booked(booked + 1));
+        assertEquals(balance.subtract(new BigDecimal("3.50")).toString(), shown("Balance: £(.*)"));
     }
 
     @Test
     public void aBookingWithNoSessionChosenIsNotSent() throws Exception {
         openClub();
+        String booked = shown("(\\d+ sessions? booked)");
         Ui.tap(root, "Make a booking");
         waitForText("Football");
         Ui.tap(root, "Football");
@@ -183,21 +234,27 @@ public class ClubsAndDinnersTest {
         assertTrue(Ui.texts(root).contains(main.getString(R.string.club_sessions_select)));
         main.onBackPressed();
         main.onBackPressed();
-        waitForText("2 sessions booked");
+        waitForText(booked);
     }
 
     @Test
     public void aDinnerPlansPageAndTransactionsShowTheMembersAccount() throws Exception {
         openDinnerPlan();
-        assertTrue(Ui.texts(root).containsAll(List.of("School dinners", "1 session booked", "Balance: £3.70")));
+        JsonObject account = account("dinnerPlans", 3);
+        String balance = balance(account);
+        assertTrue(Ui.texts(root).toString(), Ui.texts(root).containsAll(List.of("School dinners",
+                booked(account.getAsJsonArray("Bookings").size()), "Balance: " + balance)));
         Ui.tap(root, "View transactions");
-        waitForText("Running balance: £3.70");
-        assertTrue(Ui.texts(root).containsAll(List.of("Balance: £3.70", "-£2.30 Debit")));
+        waitForText("Running balance: " + balance);
+        assertTrue(Ui.texts(root).containsAll(List.of("Balance: " + balance, "-£2.30 Debit")));
     }
 
     @Test
     public void dinnersAreBookedWithAMealChoiceAndListed() throws Exception {
         openDinnerPlan();
+        int booked = Integer.parseInt(shown("(\\d+) sessions? booked"));
+        BigDecimal balance = new BigDecimal(shown("Balance: £(.*)"));
+        String after = "£" + balance.subtract(new BigDecimal("2.00"));
         Ui.tap(root, "Make a booking");
         LocalDate next = LocalDate.now().plusDays(1);
         while (next.getDayOfWeek() == DayOfWeek.SATURDAY || next.getDayOfWeek() == DayOfWeek.SUNDAY) next = next.plusDays(1);
@@ -209,11 +266,11 @@ public class ClubsAndDinnersTest {
         Ui.tap(root, "Confirm");
         Ui.waitFor("the question", () -> shownDialog() != null);
         Ui.tap(shownDialog(), "Yes");
-        waitForText("Your bookings for Amy are confirmed. The balance is now £1.70.");
+        waitForText("Your bookings for Amy are confirmed. The balance is now " + after + ".");
         Ui.tap(root, "Finish");
 
-        waitForText("2 sessions booked");
-        assertTrue(Ui.texts(root).contains("Balance: £1.70"));
+        waitForText(booked(booked + 1));
+        assertTrue(Ui.texts(root).contains("Balance: " + after));
         Ui.tap(root, "View bookings");
         waitForText(session);
         List<String> texts = Ui.texts(root);

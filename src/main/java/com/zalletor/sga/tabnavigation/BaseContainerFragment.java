@@ -108,27 +108,6 @@ public abstract class BaseContainerFragment extends Fragment {
             }
             return super.findViewTraversal(id);
         }
-
-        /**
-         * A screen replaced into the frame under another of its ids leaves the screen before it
-         * in place (and the manager may insert it below that one): only the screen added last
-         * shows, and removing it shows the one added before it again.
-         */
-        private final java.util.List<View> added = new java.util.ArrayList<>();
-
-        @Override
-        public void onViewAdded(View child) {
-            super.onViewAdded(child);
-            for (View view : added) view.setVisibility(GONE);
-            added.add(child);
-        }
-
-        @Override
-        public void onViewRemoved(View child) {
-            super.onViewRemoved(child);
-            added.remove(child);
-            if (!added.isEmpty()) added.get(added.size() - 1).setVisibility(VISIBLE);
-        }
     }
 
     @Override
