@@ -22,6 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.JsonObject
 import com.zalletor.sga.R
 import com.zalletor.sga.SGACommon
+import com.zalletor.sga.clubs.sessionbooking.ClickDispatchListener
 import com.zalletor.sga.common.DataSecurity
 import com.zalletor.sga.tabnavigation.MainActivity
 
@@ -70,17 +71,7 @@ class LegacyHomeFragment : Fragment() {
      */
     private fun buildMenuItem(convertView: View, menuAction: String, title: String?) {
 
-        convertView.setOnClickListener {
-            val fragment = LegacyMenuActionFragmentFactory.selectFragment(menuAction, title, context)
-
-            // The back stack entry is named by the bookmark for this action. A later pop by that
-            // name returns here.
-            val ft = requireFragmentManager().beginTransaction()
-            ft.replace(id, fragment)
-            val selectBookMark = LegacyMenuActionFragmentFactory.selectBookMark(menuAction)
-            ft.addToBackStack(selectBookMark)
-            ft.commit()
-        }
+        convertView.setOnClickListener(ClickDispatchListener(menuAction, title, this, 1))
     }
 
     /**
@@ -546,4 +537,18 @@ class LegacyHomeFragment : Fragment() {
         DataSecurity.encrypt(myLegacyMenuObject, requireActivity().applicationContext, getFilename())
     }
 
+    companion object {
+        @JvmStatic
+        fun onMenuItemClicked(menuAction: String, title: String?, fragment: LegacyHomeFragment, view: View?) {
+            val fragmentToShow = LegacyMenuActionFragmentFactory.selectFragment(menuAction, title, fragment.context)
+
+            // The back stack entry is named by the bookmark for this action. A later pop by that
+            // name returns here.
+            val ft = fragment.requireFragmentManager().beginTransaction()
+            ft.replace(fragment.id, fragmentToShow)
+            val selectBookMark = LegacyMenuActionFragmentFactory.selectBookMark(menuAction)
+            ft.addToBackStack(selectBookMark)
+            ft.commit()
+        }
+    }
 }

@@ -21,6 +21,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zalletor.sga.R
+import com.zalletor.sga.clubs.bookings.ClubBookingChoiceDialogListener
+import com.zalletor.sga.clubs.sessionbooking.ClickDispatchListener
 import com.zalletor.sga.messages.messageConversation.models.SchoolConversationMessage
 import com.zalletor.sga.schools.Branding
 
@@ -159,14 +161,7 @@ class MessageDetailAdapter(
                         // is reused.
                         val failedMessageIdentifier = message.failedMessageIdentifier
 
-                        resendButton.setOnClickListener {
-                            showResendDialog(
-                                this,
-                                resendButton,
-                                failedMessageIdentifier,
-                                it,
-                            )
-                        }
+                        resendButton.setOnClickListener(ClickDispatchListener(this, resendButton, failedMessageIdentifier, 2))
 
                         tvFailedMsg.text = context.getString(R.string.message_failed_message)
                         tvFailedMsg.visibility = View.VISIBLE
@@ -217,7 +212,8 @@ class MessageDetailAdapter(
          * OK sends a resend request; Cancel only closes the dialog.
          */
         @SuppressLint("ClickableViewAccessibility")
-        private fun showResendDialog(
+        @JvmStatic
+        fun showResendDialog(
             adapter: MessageDetailAdapter,
             resendButton: ImageButton,
             failedMessageIdentifier: String?,
@@ -230,15 +226,8 @@ class MessageDetailAdapter(
             alert.setButton(
                 DialogInterface.BUTTON_POSITIVE,
                 adapter.context.getString(R.string.label_ok),
-            ) { dialogInterface: DialogInterface?, which: Int ->
-                resendFailedMessage(
-                    resendButton,
-                    failedMessageIdentifier,
-                    adapter,
-                    dialogInterface,
-                    which,
-                )
-            }
+                ClubBookingChoiceDialogListener(resendButton, failedMessageIdentifier, adapter, 1),
+            )
             alert.setButton(
                 DialogInterface.BUTTON_NEGATIVE,
                 adapter.context.getString(R.string.label_cancel),
@@ -254,7 +243,8 @@ class MessageDetailAdapter(
             // Nothing to do; the dialog just closes.
         }
 
-        private fun resendFailedMessage(
+        @JvmStatic
+        fun resendFailedMessage(
             resendButton: ImageButton,
             failedMessageIdentifier: String?,
             adapter: MessageDetailAdapter,

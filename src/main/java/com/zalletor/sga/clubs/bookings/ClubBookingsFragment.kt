@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalletor.sga.R
+import com.zalletor.sga.SectionDisplayGroup
 import com.zalletor.sga.SectionItem
 import com.zalletor.sga.SwipeToDeleteHandler
 import com.zalletor.sga.clubs.sessionbooking.ClubBookingChoicesFragment
@@ -307,9 +308,7 @@ class ClubBookingsFragment : Fragment() {
         if (clubBookingsOutputModel!!.makeBookingEnabled) {
             if (!clubBookingsOutputModel!!.changeBookingEnabled) {
                 binding!!.makeBooking.visibility = View.VISIBLE
-                binding!!.makeBooking.setOnClickListener {
-                    goToMakeBooking()
-                }
+                binding!!.makeBooking.setOnClickListener(ClubBookingClickListener2(this, 1))
             } else {
                 binding!!.makeBooking.visibility = View.GONE
             }
@@ -383,9 +382,7 @@ class ClubBookingsFragment : Fragment() {
         if (clubBookingsOutputModel!!.makeBookingEnabled) {
             emptyStateBinding!!.contactSchoolClubs.visibility = View.GONE
             emptyStateBinding!!.makeBooking.visibility = View.VISIBLE
-            emptyStateBinding!!.makeBooking.setOnClickListener {
-                goToMakeBooking()
-            }
+            emptyStateBinding!!.makeBooking.setOnClickListener(ClubBookingClickListener2(this, 0))
         } else {
             emptyStateBinding!!.contactSchoolClubs.visibility = View.VISIBLE
             emptyStateBinding!!.makeBooking.visibility = View.GONE
@@ -416,21 +413,11 @@ class ClubBookingsFragment : Fragment() {
         dialogBuilder.setTitle(resources.getString(R.string.clubBookingConfirmDeleteTitle))
         dialogBuilder.setMessage(warning)
         dialogBuilder.setPositiveButton(
-            resources.getString(R.string.confirmCapital)
-        ) { _, _ ->
-            handleDeleteBookingChoice(clubBooking)
-        }
+            resources.getString(R.string.confirmCapital), ClubBookingDialogListener(this, clubBooking, 0))
         // Both Cancel and dismissing the dialog must restore the swiped row. Otherwise it stays
         // blank while still in the list.
         dialogBuilder.setNegativeButton(
-            resources.getString(R.string.cancelCapital)
-        ) { _, _ ->
-            clubBookingsListView!!.adapter!!.notifyItemChanged(
-                bookings.indexOf(
-                    clubBooking
-                )
-            )
-        }
+            resources.getString(R.string.cancelCapital), ClubBookingDialogListener(this, clubBooking, 1))
         dialogBuilder.setOnCancelListener {
             clubBookingsListView!!.adapter!!.notifyItemChanged(
                 bookings.indexOf(
@@ -461,10 +448,7 @@ class ClubBookingsFragment : Fragment() {
         dialogBuilder.setTitle(resources.getString(R.string.clubChangeBookingChoiceConfirmTitle))
         dialogBuilder.setMessage(warning)
         dialogBuilder.setPositiveButton(
-            resources.getString(R.string.confirmCapital)
-        ) { _, _ ->
-            handleConfirmNewBookingChoice(booking, selectedChoice)
-        }
+            resources.getString(R.string.confirmCapital), ClubBookingChoiceDialogListener(this, booking, selectedChoice, 0))
         dialogBuilder.setNegativeButton(resources.getString(R.string.cancelCapital)) { _, _ -> }
         val alertDialog = dialogBuilder.show()
         alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).isAllCaps = true
@@ -530,9 +514,7 @@ class ClubBookingsFragment : Fragment() {
                     it.items.removeIf { item -> item == row.booking }
                 }
                 // A month left without bookings is dropped, so its header row goes as well
-                val shouldRemoveTwoItems = clubBookingsOutputModel!!.months.removeIf { month ->
-                    month.items.isEmpty()
-                }
+                val shouldRemoveTwoItems = clubBookingsOutputModel!!.months.removeIf(DeleteBookingChoicePredicate())
 
                 saveModel()
 
@@ -775,6 +757,28 @@ class ClubBookingsFragment : Fragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun onEmptyStateMakeBookingClicked(fragment: ClubBookingsFragment, view: View?) = fragment.goToMakeBooking()
+
+        @JvmStatic
+        fun onMakeBookingClicked(fragment: ClubBookingsFragment, view: View?) = fragment.goToMakeBooking()
+
+        @JvmStatic
+        fun onNewBookingChoiceConfirmed(fragment: ClubBookingsFragment, booking: ClubBookingDetailsModel, choice: ClubBookingChoice,
+                                        dialog: DialogInterface?, which: Int) = fragment.handleConfirmNewBookingChoice(booking, choice)
+
+        @JvmStatic
+        fun onDeleteBookingConfirmed(fragment: ClubBookingsFragment, row: ClubBookingRow, dialog: DialogInterface?, which: Int) =
+            fragment.handleDeleteBookingChoice(row)
+
+        @JvmStatic
+        fun onDeleteBookingCancelled(fragment: ClubBookingsFragment, row: ClubBookingRow, dialog: DialogInterface?, which: Int) =
+            fragment.clubBookingsListView!!.adapter!!.notifyItemChanged(fragment.bookings.indexOf(row))
+
+        /** A month left without bookings is removable. */
+        @JvmStatic
+        fun isRemovable(month: Any?) = (month as SectionDisplayGroup).items.isEmpty()
+
 
         /**
          * The same action string is given to the web call and to the IntentFilter in onResume, so

@@ -24,7 +24,7 @@ class ClubsMenuService(
      * Any state other than Pending or Success throws here, Failure included. The overview mapping
      * below returns Failure for those states instead.
      */
-    private fun getClubsMenuItems(result: IRepositoryResult<JSONObject>): IRepositoryResult<List<IMenuItem>> {
+    fun getClubsMenuItems(result: IRepositoryResult<JSONObject>): IRepositoryResult<List<IMenuItem>> {
         return when (result) {
             is Pending -> Pending()
             is Success -> {
@@ -36,7 +36,7 @@ class ClubsMenuService(
         }
     }
 
-    private fun getClubsOverviewMenuItems(result: IRepositoryResult<JSONObject>): IRepositoryResult<ClubOverviewMenu> {
+    fun getClubsOverviewMenuItems(result: IRepositoryResult<JSONObject>): IRepositoryResult<ClubOverviewMenu> {
         return when (result) {
             is Pending -> {
                 Pending()
@@ -55,15 +55,15 @@ class ClubsMenuService(
      * each result differs.
      */
     fun getClubOverviewMenu(identifier: String?): LiveData<IRepositoryResult<ClubOverviewMenu>> {
-        return Transformations.map(
+        return Transformations.switchMap(
                 menuRepository.getMenu(identifier)
-        ) { result: IRepositoryResult<JSONObject> -> this.getClubsOverviewMenuItems(result) }
+        ) { result -> ClubsMenuResultMapper(this, 0).invoke(result) as LiveData<IRepositoryResult<ClubOverviewMenu>> }
     }
 
     fun getMenu(identifier: String?): LiveData<IRepositoryResult<List<IMenuItem>>> {
-        return Transformations.map(
+        return Transformations.switchMap(
                 menuRepository.getMenu(identifier)
-        ) { result: IRepositoryResult<JSONObject> -> this.getClubsMenuItems(result) }
+        ) { result -> ClubsMenuResultMapper(this, 1).invoke(result) as LiveData<IRepositoryResult<List<IMenuItem>>> }
     }
 
     fun start(identifier: String?) {

@@ -252,30 +252,7 @@ class ClubBookingChoicesFragment : Fragment() {
                 price.setVisibility(View.VISIBLE)
             }
 
-            // The selection is stored on the shared booking before the sessions screen is created.
-            // The named back-stack entry lets Back return to this list.
-            val onBookingChoiceClickListener: View.OnClickListener = View.OnClickListener {
-                //Set the user's selected booking.
-                sgaInstance!!.getSessionBooking()!!.selectedBookingChoice = choice
-                // Create Sessions Fragment
-                val sessionFragment = ClubSessionBookingsFragment()
-                // Bundle up required parameters
-                val bundle = Bundle()
-                bundle.putString("identifier", memberIdentifier)
-                bundle.putString("clubId", clubId)
-                bundle.putSerializable("sessionBookingModel", model)
-                sessionFragment.setArguments(bundle)
-                // load fragment and add to stack
-                val transaction = parentFragmentManager.beginTransaction()
-                // Replace whatever is in the fragment_container view with this fragment,
-                // and add the transaction to the back stack so the user can navigate back
-                transaction.replace(R.id.clubs_tab_content_container, sessionFragment, "ClubSessionBookings")
-                transaction.addToBackStack("ClubSessionBookings")
-                // Commit the transaction
-                transaction.commit()
-            }
-
-            booking_view.setOnClickListener(onBookingChoiceClickListener)
+            booking_view.setOnClickListener(ClickDispatchListener(this, choice, model, 0))
             ll_bookingChoices.addView(booking_view) //finally, add the view
         } // end for
         ll_bookingChoices.setVisibility(View.VISIBLE)
@@ -366,6 +343,30 @@ class ClubBookingChoicesFragment : Fragment() {
     //endregion
 
     companion object {
+        // The selection is stored on the shared booking before the sessions screen is created.
+        // The named back-stack entry lets Back return to this list.
+        @JvmStatic
+        fun onBookingChoiceClick(fragment: ClubBookingChoicesFragment, choice: BookingChoice, model: ClubSessionBookingOutputModel?, view: View?) {
+            //Set the user's selected booking.
+            fragment.sgaInstance!!.getSessionBooking()!!.selectedBookingChoice = choice
+            // Create Sessions Fragment
+            val sessionFragment = ClubSessionBookingsFragment()
+            // Bundle up required parameters
+            val bundle = Bundle()
+            bundle.putString("identifier", fragment.memberIdentifier)
+            bundle.putString("clubId", fragment.clubId)
+            bundle.putSerializable("sessionBookingModel", model)
+            sessionFragment.setArguments(bundle)
+            // load fragment and add to stack
+            val transaction = fragment.parentFragmentManager.beginTransaction()
+            // Replace whatever is in the fragment_container view with this fragment,
+            // and add the transaction to the back stack so the user can navigate back
+            transaction.replace(R.id.clubs_tab_content_container, sessionFragment, "ClubSessionBookings")
+            transaction.addToBackStack("ClubSessionBookings")
+            // Commit the transaction
+            transaction.commit()
+        }
+
         private const val LogKey = "clubs_session_booking_booking_choices"
         /**
          * The broadcast action shared by the web service configuration and the receiver.

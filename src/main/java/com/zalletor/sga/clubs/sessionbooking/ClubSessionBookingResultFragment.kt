@@ -2,6 +2,7 @@ package com.zalletor.sga.clubs.sessionbooking
 
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -88,11 +89,7 @@ class ClubSessionBookingResultFragment : Fragment() {
                 (builder.params as AlertDialogParams).message = string
                 builder.applyParams()
                 val string2: String = "OK"
-                builder.setPositiveButtonClickListener(string2) { dialog, _ ->
-                    val fragmentManager = this@ClubSessionBookingResultFragment.fragmentManager
-                    fragmentManager!!.popBackStack()
-                    dialog.dismiss()
-                }
+                builder.setPositiveButtonClickListener(string2, ResultFragmentDialogClickListener(this@ClubSessionBookingResultFragment, 1))
                 builder.create().show()
             } else if (this@ClubSessionBookingResultFragment.clubBookSessionsOutputModel!!.allSessionsBooked) {
                 val fragmentManager: FragmentManager? = this@ClubSessionBookingResultFragment.fragmentManager
@@ -180,7 +177,7 @@ class ClubSessionBookingResultFragment : Fragment() {
             val clubBookSessionsOutstandingSessionsPaymentsLinkTextView =
                 clubBookSessionsResultView.findViewById<View>(R.id.outstanding_sessions_update_your_payment_link) as TextView
             clubBookSessionsOutstandingSessionsPaymentsLinkTextView.visibility = View.VISIBLE
-            clubBookSessionsOutstandingSessionsPaymentsLinkTextView.setOnClickListener { onPayNowClicked() }
+            clubBookSessionsOutstandingSessionsPaymentsLinkTextView.setOnClickListener(ResultFragmentClickListener(this, 1))
             if (!clubBookSessionsOutputModel!!.payNowEnabled) {
                 setUpGoBackToClubMenu(R.id.outstanding_sessions_go_back_to_club_link, clubBookSessionsResultView)
             }
@@ -235,16 +232,7 @@ class ClubSessionBookingResultFragment : Fragment() {
         val goBackToClubMenuTextView = clubBookSessionsResultView!!.findViewById<View>(goBackToClubMenuLinkId) as TextView
         goBackToClubMenuTextView.visibility = View.VISIBLE
 
-        goBackToClubMenuTextView.setOnClickListener {
-            // When reserving, this link books the sessions to be paid later instead of leaving the
-            // screen.
-            if (reserveSessions) {
-                bookSessions()
-            } else {
-                val fragmentManager = fragmentManager
-                fragmentManager!!.popBackStack("ClubOverview", 0)
-            }
-        }
+        goBackToClubMenuTextView.setOnClickListener(ResultFragmentClickListener(this, 0))
     }
 
     /**
@@ -403,11 +391,8 @@ fun bookSessions() {
 
         (sessionReservationErrorAlert.params as AlertDialogParams).message = resources.getString(R.string.delete_dialog_fail_title)
         sessionReservationErrorAlert.applyParams()
-        sessionReservationErrorAlert.setPositiveButtonClickListener(resources.getString(R.string.update_account_details_button)) { dialog, _ ->
-            val fragmentManager = fragmentManager
-            fragmentManager!!.popBackStack()
-            dialog.dismiss()
-        }
+        sessionReservationErrorAlert.setPositiveButtonClickListener(resources.getString(R.string.update_account_details_button),
+                ResultFragmentDialogClickListener(this, 0))
         sessionReservationErrorAlert.create().show()
     }
 
@@ -450,14 +435,40 @@ fun bookSessions() {
             params.cancelable = false
 
             val string2: String = "OK"
-            builder.setPositiveButtonClickListener(string2) { dialog, _ ->
-                val fragmentManager = clubSessionBookingResultFragment.fragmentManager
-                // Uses the "MemberOverview" tag, where the other paths use "ClubOverview".
-                fragmentManager!!.popBackStack("MemberOverview", 0)
-                dialog.dismiss()
-            }
+            builder.setPositiveButtonClickListener(string2, ResultFragmentDialogClickListener(clubSessionBookingResultFragment, 2))
             builder.create().show()
         }
+
+        fun onFailedBookingDismissed(fragment: ClubSessionBookingResultFragment, dialog: DialogInterface, which: Int) {
+            // Uses the "MemberOverview" tag, where the other paths use "ClubOverview".
+            fragment.fragmentManager!!.popBackStack("MemberOverview", 0)
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onGoBackToClubMenuClick(fragment: ClubSessionBookingResultFragment, view: View?) {
+            // When reserving, this link books the sessions to be paid later instead of leaving the
+            // screen.
+            if (fragment.reserveSessions) {
+                fragment.bookSessions()
+            } else {
+                fragment.fragmentManager!!.popBackStack("ClubOverview", 0)
+            }
+        }
+
+        @JvmStatic
+        fun onPayNowButtonClick(fragment: ClubSessionBookingResultFragment, view: View?) = fragment.onPayNowClicked()
+
+        /** The session reservation error's button and the failed sessions' OK go back a screen. */
+        @JvmStatic
+        fun onSessionReservationErrorClick(fragment: ClubSessionBookingResultFragment, dialog: DialogInterface, which: Int) {
+            fragment.fragmentManager!!.popBackStack()
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onReceiveDialogDismissed(fragment: ClubSessionBookingResultFragment, dialog: DialogInterface, which: Int) =
+            onSessionReservationErrorClick(fragment, dialog, which)
     }
 
 

@@ -1,5 +1,6 @@
 package com.zalletor.sga.clubs.sessionbooking
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -119,9 +120,9 @@ class ClubsBookingConfirmationFragment : Fragment() {
                 sessionsCost)
 
         // Put in place the button handlers
-        clubsBookingConfirmationBinding.book.setOnClickListener { book() }
+        clubsBookingConfirmationBinding.book.setOnClickListener(ConfirmationClickListener(this, 0))
 
-        clubsBookingConfirmationBinding.change.setOnClickListener { changeSelectedSessions() }
+        clubsBookingConfirmationBinding.change.setOnClickListener(ConfirmationClickListener(this, 1))
 
         return clubsBookingConfirmationBinding.root
     }
@@ -134,13 +135,7 @@ class ClubsBookingConfirmationFragment : Fragment() {
         // selection.
         builder.setMessage(getString(R.string.clubs_session_booking_error))
                 .setCancelable(false)
-                .m(getString(R.string.alert_button_ok)) { dialog, _ ->
-                    // going back to the session selection, to allow the user to choose different sessions
-                    // or date range
-                    parentFragmentManager.popBackStack("ClubSessionBookings", 0)
-
-                    dialog.dismiss()
-                }
+                .m(getString(R.string.alert_button_ok), ConfirmationDialogListener(this, 1))
         builder.f().show()
     }
 
@@ -163,13 +158,7 @@ class ClubsBookingConfirmationFragment : Fragment() {
             if (outputModel.hasFailedSessions()) {
                 val builder = MaterialAlertDialogBuilder(requireActivity())
                 builder.setMessage(resources.getString(R.string.clubs_session_some_booking_error))
-                        .m(getString(R.string.alert_button_ok)) { dialog, _ ->
-                            // going back to the session selection, to allow the user to choose different sessions
-                            // or date range
-                            parentFragmentManager.popBackStack("ClubSessionBookings", 0)
-
-                            dialog.dismiss()
-                        }
+                        .m(getString(R.string.alert_button_ok), ConfirmationDialogListener(this, 0))
                 builder.f().show()
                 return
             }
@@ -190,5 +179,26 @@ class ClubsBookingConfirmationFragment : Fragment() {
      */
     internal fun showProgress(displayProgress: Boolean) {
         (requireActivity() as MainActivity).loading(displayProgress)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBookClick(fragment: ClubsBookingConfirmationFragment, view: View?) = fragment.book()
+
+        @JvmStatic
+        fun onChangeSessionsClick(fragment: ClubsBookingConfirmationFragment, view: View?) = fragment.changeSelectedSessions()
+
+        @JvmStatic
+        fun onSuccessfulBookingDismiss(fragment: ClubsBookingConfirmationFragment, dialog: DialogInterface, which: Int) =
+            onFailedBookingDismiss(fragment, dialog, which)
+
+        @JvmStatic
+        fun onFailedBookingDismiss(fragment: ClubsBookingConfirmationFragment, dialog: DialogInterface, which: Int) {
+            // going back to the session selection, to allow the user to choose different sessions
+            // or date range
+            fragment.parentFragmentManager.popBackStack("ClubSessionBookings", 0)
+
+            dialog.dismiss()
+        }
     }
 }

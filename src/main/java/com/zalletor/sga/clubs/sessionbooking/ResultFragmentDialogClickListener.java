@@ -24,10 +24,10 @@ public final class ResultFragmentDialogClickListener implements DialogInterface.
                 ClubSessionBookingResultFragment.onSessionReservationErrorClick(fragment, dialog, which);
                 return;
             case 1:
-                ClubSessionBookingResultFragment$2.onReceiveDialogDismissed(fragment, dialog, which);
+                ClubSessionBookingResultFragment.onReceiveDialogDismissed(fragment, dialog, which);
                 return;
             default:
-                ((ClubSessionBookingResultFragment.Companion) null).onFailedBookingDismissed(fragment, dialog, which);
+                ClubSessionBookingResultFragment.Companion.onFailedBookingDismissed(fragment, dialog, which);
         }
 
     }
