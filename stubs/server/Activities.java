@@ -271,7 +271,7 @@ final class Activities {
         return StandInServer.Reply.json(obj("StudentName", m.get("Name").getAsString(), "ClubName", club.get("Name").getAsString(),
                 "FirstName", first(m), "IsEnabled", true, "ErrorOccured", false, "BlockBooking", Util.bool(club, "BlockBooking"),
                 "ClubCharge", Util.money(club, "Charge").doubleValue(), "ReservingSessionsEnabled", Util.bool(club, "PayBeforeBooking"),
-                "ClubBalance", Util.pounds(balance(account)), "BookingChoices", choices,
+                "ClubBalance", Util.plain(balance(account)), "BookingChoices", choices,
                 "MonthlyDisplayGroups", Util.months(items, Util.MONTH_YEAR, false)));
     }
 
@@ -301,7 +301,7 @@ final class Activities {
             }
         }
         if (reserve) account.add("Reserved", obj("BookingChoiceId", choiceId, "Sessions", reserved, "Cost", Util.plain(cost)));
-        return StandInServer.Reply.json(obj("AllSessionsBooked", failed.size() == 0 && !reserve, "ErrorOccured", false,
+        return StandInServer.Reply.json(obj("AllSessionsBooked", failed.size() == 0, "ErrorOccured", false,
                 "MemberName", first(m), "MemberFullName", m.get("Name").getAsString(), "FirstName", first(m),
                 "ClubName", club.get("Name").getAsString(), "NewBalance", Util.pounds(balance(account)),
                 "FailedToBookSessions", failed, "DisplayDynamicPayments", reserve, "PayNowEnabled", reserve || balance(account).signum() < 0,

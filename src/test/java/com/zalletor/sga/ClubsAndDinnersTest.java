@@ -221,6 +221,39 @@ public class ClubsAndDinnersTest {
     }
 
     @Test
+    public void aClubPaidBeforeBookingReservesTheSessionsForPayment() throws Exception {
+        // The school makes the club paid before booking; Amy's account holds nothing.
+        JsonObject club = StandIn.list("clubs").get(0).getAsJsonObject();
+        JsonObject account = account("clubs", 7);
+        String opening = account.get("Opening").getAsString();
+        club.addProperty("PayBeforeBooking", true);
+        account.addProperty("Opening", new BigDecimal(opening).subtract(new BigDecimal(balance(account).substring(1))).toString());
+        try {
+            openClub();
+            Ui.tap(root, "Make a booking");
+            waitForText("Football");
+            Ui.tap(root, "Football");
+            String session = day(9, "EEEE dd MMM yyyy");
+            waitForText(session);
+            Ui.tap(root, session);
+            Ui.tap(root, "Book");
+
+            waitForText("Pay now");
+            assertTrue(Ui.texts(root).toString(), Ui.texts(root).containsAll(List.of("1 session of Football club has been reserved for 3.50.",
+                    main.getString(R.string.club_book_sessions_results_make_payment_body))));
+            // The seed's session in 9 days.
+            assertEquals("[7003]", account.getAsJsonObject("Reserved").getAsJsonArray("Sessions").toString());
+            Ui.tap(root, "Pay now");
+            waitForText("Football club top-up");
+            assertTrue(Ui.texts(root).contains("£3.50"));
+        } finally {
+            club.addProperty("PayBeforeBooking", false);
+            account.addProperty("Opening", opening);
+            account.remove("Reserved");
+        }
+    }
+
+    @Test
     public void aBookingWithNoSessionChosenIsNotSent() throws Exception {
         openClub();
         String booked = shown("(\\d+ sessions? booked)");
