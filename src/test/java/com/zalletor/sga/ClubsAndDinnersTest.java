@@ -77,7 +77,7 @@ public class ClubsAndDinnersTest {
         return count + (count == 1 ? " session booked" : " sessions booked");
     }
 
-    /** The number in the shown text that the pattern's group catches. */
+    /** What the pattern's group catches in the first shown text that it matches. */
     private String shown(String pattern) {
         for (String text : Ui.texts(root)) {
             Matcher m = Pattern.compile(pattern).matcher(text);
@@ -233,7 +233,7 @@ public class ClubsAndDinnersTest {
             Ui.tap(root, "Make a booking");
             waitForText("Football");
             Ui.tap(root, "Football");
-            String session = day(9, "EEEE dd MMM yyyy");
+            String session = day(23, "EEEE dd MMM yyyy"); // another test books the one in 9 days
             waitForText(session);
             Ui.tap(root, session);
             Ui.tap(root, "Book");
@@ -241,8 +241,8 @@ public class ClubsAndDinnersTest {
             waitForText("Pay now");
             assertTrue(Ui.texts(root).toString(), Ui.texts(root).containsAll(List.of("1 session of Football club has been reserved for 3.50.",
                     main.getString(R.string.club_book_sessions_results_make_payment_body))));
-            // The seed's session in 9 days.
-            assertEquals("[7003]", account.getAsJsonObject("Reserved").getAsJsonArray("Sessions").toString());
+            // The seed's session in 23 days.
+            assertEquals("[7005]", account.getAsJsonObject("Reserved").getAsJsonArray("Sessions").toString());
             Ui.tap(root, "Pay now");
             waitForText("Football club top-up");
             assertTrue(Ui.texts(root).contains("£3.50"));
@@ -260,7 +260,7 @@ public class ClubsAndDinnersTest {
         Ui.tap(root, "Make a booking");
         waitForText("Football");
         Ui.tap(root, "Football");
-        waitForText(day(9, "EEEE dd MMM yyyy"));
+        waitForText(day(23, "EEEE dd MMM yyyy"));
         Ui.tap(root, "Book");
         Ui.waitFor("a moment", () -> true);
         assertNull(Ui.find(root, main.getString(R.string.clubs_confirm_booking_title)));
