@@ -7,4 +7,16 @@ public final class f_2 {
     public f_2(int a) {
         this.a = a;
     }
+
+    // A value class: boxed values are equal when their values are, so a state set to the same
+    // alignment again changes nothing.
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof f_2 && ((f_2) other).a == a;
+    }
+
+    @Override
+    public int hashCode() {
+        return a;
+    }
 }

@@ -1,7 +1,10 @@
 // Stand-in for androidx.navigation.compose: rememberNavController, NavHost and composable. The
-// NavHost composes the top back-stack entry's destination, in a group of its own per entry.
+// NavHost composes the top back-stack entry's destination, in a group of its own per entry, and
+// takes the system back press (the activity's OnBackPressedDispatcher) while an entry lies below it.
 package androidx.navigation.compose
 
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentScopeInstance
 import androidx.compose.foundation.layout.Box
@@ -42,6 +45,13 @@ fun NavHost(
             navController.graph = NavGraphBuilder(startDestination).apply(builder).build()
         }
         val entry = navController.currentBackStackEntry
+        val activity = LocalContext.current as? ComponentActivity
+        val back = remember {
+            object : OnBackPressedCallback(false) {
+                override fun handleOnBackPressed() { navController.popBackStack() }
+            }.also { activity?.onBackPressedDispatcher?.addCallback(activity, it) }
+        }
+        back.isEnabled = navController.previousBackStackEntry != null
         Box(modifier, contentAlignment) {
             if (entry != null) {
                 c.startGroup(-1091, entry.id)

@@ -485,8 +485,13 @@ class LoginActivity() : j() {
 
     private fun setSIMSIDLoginVisibility() {
         lifecycle.coroutineScope.launch {
-            binding.oauthLink.visibility = View.VISIBLE
+            collectSimsIdLogin(this@LoginActivity)
         }
+    }
+
+    /** Remote config's show_sims_id_button shows or hides the school-account button. */
+    internal fun setSimsIdVisibility(visible: kotlin.Boolean) {
+        binding.oauthLink.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     internal fun allFieldsExist():kotlin.Boolean {

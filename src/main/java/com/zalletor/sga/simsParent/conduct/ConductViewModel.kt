@@ -3,6 +3,7 @@ package com.zalletor.sga.simsParent.conduct
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalletor.sga.IRepositoryResult
+import com.zalletor.sga.Success
 import com.zalletor.sga.simsParent.data.ConductRepository
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -26,8 +27,15 @@ open class ConductViewModel(@JvmField val sosRepository: ConductRepository?) : V
         getConduct(schoolId, studentId)
     }
 
-    /** Drops what was loaded, so the summary's first getStudentConductList loads page one. */
+    private var summaryOf: Pair<String, String>? = null
+
+    /**
+     * Drops what was loaded for another child (or what failed), so the summary's first
+     * getStudentConductList loads page one; back on the same child's summary the list stays.
+     */
     fun startListeningToConductSummary(schoolId: String, studentId: String) {
+        if (summaryOf == schoolId to studentId && conduct?.value is Success) return
+        summaryOf = schoolId to studentId
         sosRepository?.resetPagination()
     }
 

@@ -6,7 +6,6 @@ import O.n0_2;
 import O.p_2;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.compose.runtime.DisposableEffectResult;
@@ -19,7 +18,7 @@ public final class LogScreenOpenedKt {
         composer.U(222758419);
         // The effect is keyed on a composition-local value rather than on the localLifecycleOwner
         // parameter.
-        d_2.c(composer.k(AndroidCompositionLocals_androidKt.b), (kotlin.jvm.functions.Function1<Object, DisposableEffectResult>) scope -> { LifecycleEventObserver observer = logger.screenViewed(screen, localLifecycleOwner); return () -> localLifecycleOwner.getLifecycle().removeObserver(observer); }, composer);
+        d_2.c(composer.k(AndroidCompositionLocals_androidKt.b), (kotlin.jvm.functions.Function1<Object, DisposableEffectResult>) scope -> new ScreenOpenedDisposable(localLifecycleOwner, logger, screen, logger.screenViewed(screen, localLifecycleOwner)), composer);
         n0_2 $this$endRestartGroup = composer.s();
         // The restart callback is stored only when s() returns a non-null group, and it is built
         // from the same arguments.

@@ -3,17 +3,20 @@ package com.zalletor.sga.simsParent.logging;
 import O.F_2;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class ScreenOpenedDisposable implements F_2 {
     final LifecycleOwner lifecycleOwner;
     final Logger logger;
     final Screen screen;
+    final LifecycleEventObserver observer;
 
-    public ScreenOpenedDisposable(LifecycleOwner lifecycleOwner, Logger logger, Screen screen) {
+    public ScreenOpenedDisposable(LifecycleOwner lifecycleOwner, Logger logger, Screen screen, LifecycleEventObserver observer) {
         this.lifecycleOwner = lifecycleOwner;
         this.logger = logger;
         this.screen = screen;
+        this.observer = observer;
     }
 
     @Override
@@ -23,9 +26,8 @@ public final class ScreenOpenedDisposable implements F_2 {
         if (owner != null) {
             Lifecycle lifecycle = owner.getLifecycle();
             if (lifecycle != null) {
-                // The observer passed here comes from a fresh screenViewed call, which itself adds
-                // an observer first.
-                lifecycle.removeObserver(this.logger.screenViewed(this.screen, this.lifecycleOwner));
+                // The observer that screenViewed registered when the screen opened.
+                lifecycle.removeObserver(this.observer);
             }
         }
     }

@@ -143,7 +143,7 @@ public final class ChildHeaderKt {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the restart block calls ChildHeader again with the same arguments.
-            scope.block = new ChildHeaderRestarter(clickable, childName, $changed, 0);
+            scope.block = new ComposableSlotLambda(clickable, childName, $changed, 0);
         }
 
     }
