@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -52,9 +53,8 @@ public class SchoolAccountTest {
     private View root;
 
     /** Plays the browser: opens the page the app sent it to and hands the page's redirect back to the app, as the system would. */
-    private static Intent browse(Intent opened) throws Exception {
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        try (Response page = BROWSER.newCall(new Request.Builder().url(opened.getData().toString()).build()).execute()) {
+    private static Intent browse(String url) throws Exception {
+        try (Response page = BROWSER.newCall(new Request.Builder().url(url).build()).execute()) {
             assertEquals(302, page.code());
             Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(page.header("Location"))).addCategory(Intent.CATEGORY_BROWSABLE);
             ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(back, 0);
@@ -63,18 +63,29 @@ public class SchoolAccountTest {
         }
     }
 
-    /** Launches, taps the school-account button, signs in at the identity server and lands on the list of children. */
-    private void signIn() throws Exception {
+    /**
+     * Launches, taps the school-account button and signs in at the identity server with the account,
+     * which hands on to the main screen; gives the intent that started it.
+     */
+    private Intent signIn(String account) throws Exception {
         LoginActivity login = SignIn.launch();
         assertEquals(View.VISIBLE, login.binding.oauthLink.getVisibility());
         login.binding.oauthLink.performClick();
-        Intent redirect = browse(shadowOf(login).getNextStartedActivity());
+        Intent page = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        Intent redirect = browse(page.getDataString() + "&login_hint=" + Uri.encode(account));
         assertEquals(LoginActivity.class.getName(), redirect.getComponent().getClassName());
         LoginActivity back = Robolectric.buildActivity(LoginActivity.class, redirect).setup().get();
         Intent next = shadowOf(back).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         root = main.getWindow().getDecorView();
+        return next;
+    }
+
+    /** Signs in as the seed's parent of two children and waits for the list of children. */
+    private void signIn() throws Exception {
+        signIn("school.parent@example.com");
         Ui.waitFor("the children", () -> Ui.find(root, "Evan Shaw") != null && Ui.find(root, "Freya Shaw") != null);
     }
 
@@ -113,6 +124,24 @@ public class SchoolAccountTest {
         assertEquals(Arrays.asList("Hillside Primary School", "Evan Shaw", "Riverside Academy", "Freya Shaw"),
                 texts.subList(texts.indexOf("Hillside Primary School"), texts.indexOf("Freya Shaw") + 1));
         assertEquals(UserType.SIMS_PARENT, ((SGACommon) main.getApplication()).getUserType());
+    }
+
+    @Test
+    public void aParentOfOneChildGoesStraightToTheChildsDashboard() throws Exception {
+        signIn("lee.parent@example.com");
+        Ui.waitFor("the dashboard", () -> Ui.find(root, "Dashboard") != null && Ui.find(root, "Omar Lee") != null);
+        assertEquals(Arrays.asList("Timetable"), between("Omar Lee", "Home"));
+    }
+
+    @Test
+    public void aSignInCodeWorksOnlyOnce() throws Exception {
+        Intent redirect = signIn("school.parent@example.com");
+        Ui.waitFor("the children", () -> Ui.find(root, "Evan Shaw") != null);
+        // The same redirect again (say, from the history): the identity server refuses the used code.
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, redirect).setup().get();
+        Ui.waitFor("the error", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Unexpected error", ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertNull(Ui.find(again.getWindow().getDecorView(), "Evan Shaw"));
     }
 
     @Test
@@ -202,7 +231,7 @@ public class SchoolAccountTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Ui.waitFor("the sign-out page", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
-        Intent signedOut = browse(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent signedOut = browse(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, signedOut).setup().get();
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals(View.VISIBLE, login.binding.signInButton.getVisibility());
