@@ -15,6 +15,16 @@ public final class StandIn {
         }
     }
 
+    /** The running server, for what only a test may set on it (server.Billing). */
+    public static StandInServer server() {
+        return server;
+    }
+
+    /** The server's kept array of that name (seed data and what the app sent since). */
+    public static com.google.gson.JsonArray list(String name) {
+        return server.list(name);
+    }
+
     /**
      * Robolectric keeps static fields from one test to the next; a new process would open its own
      * database, not the one of the test before (with the account it signed in).
@@ -24,5 +34,13 @@ public final class StandIn {
         instance.setAccessible(true);
         instance.set(null, null);
         com.zalletor.sga.SGADatabase.Companion.initInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        // Nor the broadcasts of the screens of the test before (they would still get this one's),
+        // nor the file provider's roots (in the folders of the test before).
+        java.lang.reflect.Field broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 }
