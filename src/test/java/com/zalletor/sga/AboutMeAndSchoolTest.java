@@ -16,6 +16,7 @@ import com.zalletor.sga.personaldetails.AboutMeContainer;
 import com.zalletor.sga.schooldetails.SchoolDetailsContainer;
 import com.zalletor.sga.tabnavigation.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -95,6 +96,12 @@ public class AboutMeAndSchoolTest {
         // The seed's parent is auto-qualifying: the auto-qualifying questions come first.
         waitForTop(root, "Do you receive Universal Credit?");
         return root;
+    }
+
+    /** The background calls of this test end before the next test starts. */
+    @After
+    public void settle() {
+        Ui.settle();
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.zalletor.sga.settings.SettingsDialog;
 import com.zalletor.sga.tabnavigation.MainActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -99,6 +100,12 @@ public class AccountTest {
         LoginActivity login = next(main, LoginActivity.class);
         assertTrue(main.isFinishing());
         return login;
+    }
+
+    /** The background calls of this test end before the next test starts. */
+    @After
+    public void settle() {
+        Ui.settle();
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTabHost;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +57,12 @@ public class LoginTest {
         Ui.tap(root, "Amy Parker");
         Ui.waitFor("Amy's menu", () -> Ui.find(root, "Payments") != null);
         return root;
+    }
+
+    /** The background calls of this test end before the next test starts. */
+    @After
+    public void settle() {
+        Ui.settle();
     }
 
     @Test

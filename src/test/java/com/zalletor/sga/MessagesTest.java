@@ -13,6 +13,7 @@ import com.zalletor.sga.home.HomeContainer;
 import com.zalletor.sga.messages.MessagesContainer;
 import com.zalletor.sga.tabnavigation.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,6 +79,12 @@ public class MessagesTest {
             if (school.getAsJsonObject().get("Id").getAsLong() == id) return school.getAsJsonObject();
         }
         throw new AssertionError("no school " + id);
+    }
+
+    /** The background calls of this test end before the next test starts. */
+    @After
+    public void settle() {
+        Ui.settle();
     }
 
     @Test

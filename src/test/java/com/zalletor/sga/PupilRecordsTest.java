@@ -19,6 +19,7 @@ import androidx.core.content.FileProvider;
 
 import com.zalletor.sga.tabnavigation.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -74,6 +75,12 @@ public class PupilRecordsTest {
 
     private static String text(View root, String id) {
         return ((TextView) byId(root, id)).getText().toString();
+    }
+
+    /** The background calls of this test end before the next test starts. */
+    @After
+    public void settle() {
+        Ui.settle();
     }
 
     @Test

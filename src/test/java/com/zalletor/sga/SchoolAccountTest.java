@@ -16,6 +16,7 @@ import com.zalletor.sga.settings.SettingsDialog;
 import com.zalletor.sga.simsParent.models.BearerToken;
 import com.zalletor.sga.tabnavigation.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -115,6 +116,12 @@ public class SchoolAccountTest {
             }
         }
         return false;
+    }
+
+    /** The background calls of this test end before the next test starts. */
+    @After
+    public void settle() {
+        Ui.settle();
     }
 
     @Test
