@@ -332,4 +332,20 @@ public class PaymentsTest {
         see("Lunch money top-up");
         see("1 item, total £" + new BigDecimal("25.00").subtract(new BigDecimal(before.substring("Balance: £".length()))));
     }
+
+    @Test
+    public void aPaidBankTransferSaysWhereTheReceiptWent() throws Exception {
+        open("Amy Parker", "Payments");
+        checkout("Football club top-up");
+        see("Change mandate");
+        Billing.accept(StandIn.server(), true);
+        try {
+            Ui.tap(root, "Proceed");
+            see("Your payment has been made. A receipt has been sent to parent@example.com.");
+        } finally {
+            Billing.accept(StandIn.server(), false);
+        }
+        Ui.tap(root, "OK");
+        see("Football club top-up");
+    }
 }
