@@ -220,7 +220,7 @@ public class ClubsAndDinnersTest {
         Ui.tap(root, "Book");
         waitForText("Book 1 session of Football club for £3.50?");
         Ui.tap(root, "Book");
-        waitForText("OK");
+        waitForText("Your sessions have been booked.");
         Ui.tap(root, "OK");
 
         waitForText(booked(booked + 1));
