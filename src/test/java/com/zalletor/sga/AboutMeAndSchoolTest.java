@@ -206,7 +206,7 @@ public class AboutMeAndSchoolTest {
         Ui.waitFor("Amy's menu", () -> Ui.find(root, "Pupil details") != null);
         Ui.tap(root, "Pupil details");
         Ui.waitFor("Amy's details", () -> Ui.find(root, "Asthma (inhaler in school office)") != null);
-        main.findViewById(R.id.itemChange).performClick();
+        Ui.tap(root, "Change");
         Ui.waitFor("the change form", () -> ShadowDialog.getLatestDialog().isShowing() && top(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK") == null);
         sendChange("Amy now walks home on Fridays");

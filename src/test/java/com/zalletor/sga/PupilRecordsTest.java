@@ -34,6 +34,7 @@ import java.nio.file.Files;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -89,6 +90,7 @@ public class PupilRecordsTest {
         root = main.getWindow().getDecorView();
         Ui.tap(root, "Pupil details");
         seen("Asthma (inhaler in school office)");
+        assertTrue(Ui.texts(root).containsAll(List.of("Medical conditions", "Change", "Relationships")));
         assertEquals("Pat Parker\n", text(root, "relationshipsValue"));
     }
 
