@@ -218,4 +218,10 @@ public class PupilRecordsTest {
         ProviderInfo info = app.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
         app.getContentResolver().acquireContentProviderClient(authority).getLocalContentProvider().attachInfo(app, info);
     }
+
+    @Test
+    public void aMarksheetWithOneNewResultSaysSo() throws Exception {
+        open("Ben Parker", "Assessments", "Year 9 mock exams");
+        assertTrue(Ui.texts(root).contains("1 new assessment"));
+    }
 }
