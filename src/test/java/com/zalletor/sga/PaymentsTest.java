@@ -184,7 +184,7 @@ public class PaymentsTest {
         assertTrue(Ui.texts(root).contains("30 places remaining"));
         // The request needs consent before it can go into the basket.
         assertFalse(root.findViewById(R.id.button_addtobasket).isEnabled());
-        first(root, Switch.class).setChecked(true);
+        Ui.tap(root, "I give my consent");
         Ui.tap(root, "Add to basket");
         Ui.waitFor("the added-to-basket prompt", () -> dialog() != null && Ui.find(dialog(), "Not now") != null);
         Ui.tap(dialog(), "Not now");
@@ -331,6 +331,15 @@ public class PaymentsTest {
         see("Meal choices in your basket are held for a limited time.");
         see("Lunch money top-up");
         see("1 item, total £" + new BigDecimal("25.00").subtract(new BigDecimal(before.substring("Balance: £".length()))));
+    }
+
+    @Test
+    public void aRequestThatNeedsNoConsentAsksForNone() throws Exception {
+        open("Amy Parker", "Payments");
+        see("Football club top-up");
+        Ui.tap(root, "Football club top-up");
+        see("Add to basket");
+        assertNull(Ui.find(root, "I give my consent"));
     }
 
     @Test
