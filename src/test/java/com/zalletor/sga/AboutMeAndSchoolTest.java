@@ -94,7 +94,7 @@ public class AboutMeAndSchoolTest {
         }
         tapTop(root, "Start");
         // The seed's parent is auto-qualifying: the auto-qualifying questions come first.
-        waitForTop(root, "Do you receive Universal Credit?");
+        waitForTop(root, "Has your child received free school meals?");
         return root;
     }
 
@@ -107,11 +107,11 @@ public class AboutMeAndSchoolTest {
     @Test
     public void pupilPremiumAnswersLeadToTheOutcomeAndAreKeptAsAnswered() throws Exception {
         View root = startPupilPremium();
-        tapTop(root, "No, I do not receive Universal Credit");
-        waitForTop(root, "Do you receive Income Support or income-based Jobseeker's Allowance?");
-        tapTop(root, "Yes, I receive one of these benefits");
+        tapTop(root, "No, my child has not received free school meals");
+        waitForTop(root, "Do you or your partner work for the armed forces?");
+        tapTop(root, "Yes, one of us works for the armed forces");
         waitForTop(root, "Your child may be eligible for the pupil premium.\n\nThe school will contact you about the next steps.");
-        assertNotNull(top(root, "No, I do not receive Universal Credit")); // the earlier answer, above the outcome
+        assertNotNull(top(root, "No, my child has not received free school meals")); // the earlier answer, above the outcome
 
         waitForKeptOutcome("ProbablyQualifies");
         JsonObject answers = keptAnswers();
@@ -133,17 +133,17 @@ public class AboutMeAndSchoolTest {
     @Test
     public void answersThatDoNotQualifyGoThroughTheOtherQuestionsToTheNonQualifyingScreen() throws Exception {
         View root = startPupilPremium();
-        tapTop(root, "No, I do not receive Universal Credit");
-        waitForTop(root, "Do you receive Income Support or income-based Jobseeker's Allowance?");
-        tapTop(root, "No, I do not receive these benefits");
-        waitForTop(root, "Do you receive Child Tax Credit without Working Tax Credit?");
-        tapTop(root, "No, I do not receive this");
-        // Past the auto-qualifying questions, the general ones; No to free school meals skips question 2a.
-        waitForTop(root, "Does your child receive free school meals?");
+        tapTop(root, "No, my child has not received free school meals");
+        waitForTop(root, "Do you or your partner work for the armed forces?");
+        tapTop(root, "No, neither of us works for the armed forces");
+        waitForTop(root, "Was your child adopted from local authority care?");
+        tapTop(root, "No, my child was not adopted from care");
+        // Past the auto-qualifying questions, the general ones; No to Universal Credit skips the benefit cap question.
+        waitForTop(root, "Do you receive Universal Credit?");
         tapTop(root, "No");
-        waitForTop(root, "Does your child have a parent serving in the armed forces?");
+        waitForTop(root, "Do you receive Working Tax Credit?");
         tapTop(root, "No");
-        waitForTop(root, "Has your child been in local authority care at any time?");
+        waitForTop(root, "Do you receive Child Tax Credit?");
         tapTop(root, "No");
         waitForTop(root, "Your child does not appear to qualify for the pupil premium.");
 
@@ -151,6 +151,7 @@ public class AboutMeAndSchoolTest {
         JsonObject answers = keptAnswers();
         assertEquals("No", answers.get("OnUniversalCredit").getAsString());
         assertEquals("NotAsked", answers.get("BenefitsSubjectToCap").getAsString());
+        assertEquals("No", answers.get("GettingWorkingTaxCredit").getAsString());
         assertEquals("No", answers.get("GettingChildTaxCredit").getAsString());
     }
 
