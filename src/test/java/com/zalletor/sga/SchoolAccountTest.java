@@ -130,6 +130,7 @@ public class SchoolAccountTest {
         List<String> texts = Ui.texts(root);
         assertEquals(Arrays.asList("Hillside Primary School", "Evan Shaw", "Riverside Academy", "Freya Shaw"),
                 texts.subList(texts.indexOf("Hillside Primary School"), texts.indexOf("Freya Shaw") + 1));
+        assertTrue(texts.contains("My children"));
         assertEquals(UserType.SIMS_PARENT, ((SGACommon) main.getApplication()).getUserType());
     }
 
