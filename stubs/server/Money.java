@@ -130,7 +130,7 @@ final class Money {
                 String amount = reserved ? Util.pounds(Util.money(str(body, "TotalReservedSessionsCost", "0"))) : amountText(request, instalment);
                 out.add(obj("Identifier", String.valueOf(instalmentId(request, instalment)), "PaymentDescription", str(request, "Description", ""),
                         "Instalment", count > 1 ? "Instalment " + instalment.get("Number").getAsLong() + " of " + count : "",
-                        "DueMesssage", instalment.has("DueDay") ? "Due " + Util.TODAY.plusDays(Util.lng(instalment, "DueDay", 0)).format(Util.DAY_MONTH_YEAR) : "",
+                        "DueMesssage", instalment.has("DueDay") ? "Due: " + Util.TODAY.plusDays(Util.lng(instalment, "DueDay", 0)).format(Util.DAY_MONTH_YEAR) : "",
                         "Amount", amount, "DoNotAllowPaymentUntilEarlierInstalmentPaid", blocked(request, instalment),
                         "PaymentRequestId", request.get("Id").getAsLong(), "InstalmentNumber", instalment.get("Number").getAsInt(),
                         "HasReservedSessions", reserved));

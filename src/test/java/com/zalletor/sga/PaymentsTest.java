@@ -14,6 +14,8 @@ import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.zalletor.sga.tabnavigation.MainActivity;
 
 import org.junit.After;
@@ -27,7 +29,11 @@ import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -331,5 +337,24 @@ public class PaymentsTest {
         see("Meal choices in your basket are held for a limited time.");
         see("Lunch money top-up");
         see("1 item, total £" + new BigDecimal("25.00").subtract(new BigDecimal(before.substring("Balance: £".length()))));
+    }
+
+    @Test
+    public void aRequestDueOnATwoDigitDayShowsThatDay() throws Exception {
+        // The school sets Ben's music lessons due on the 22nd of next month.
+        JsonObject instalment = null;
+        for (JsonElement e : StandIn.list("paymentRequests")) {
+            if (e.getAsJsonObject().get("Id").getAsLong() == 704) instalment = e.getAsJsonObject().getAsJsonArray("Instalments").get(0).getAsJsonObject();
+        }
+        JsonElement dueDay = instalment.get("DueDay");
+        LocalDate due = LocalDate.now().plusMonths(1).withDayOfMonth(22);
+        instalment.addProperty("DueDay", ChronoUnit.DAYS.between(LocalDate.now(), due));
+        try {
+            open("Ben Parker", "Payments");
+            see("Music lessons");
+            see("Payments due " + due.format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.getDefault())));
+        } finally {
+            instalment.add("DueDay", dueDay);
+        }
     }
 }
