@@ -494,6 +494,7 @@ public final class StandInServer {
                                 : id + (opt.has("Ref") ? "-" + opt.get("Ref").getAsString() : "")));
                 if (opt.has("Detail")) item.add("Detail", opt.get("Detail"));
                 if (opt.get("Action").getAsString().equals("ClubOverview")) item.addProperty("Detail", activities.clubBalance(m, opt.get("Ref").getAsString()));
+                if (opt.get("Action").getAsString().equals("LunchMoney") && m.has("LunchMoney")) item.addProperty("Detail", "Balance " + Util.pounds(Activities.balance(m.getAsJsonObject("LunchMoney"))));
                 if (opt.has("ExtraDetails")) item.add("ExtraDetails", opt.get("ExtraDetails").deepCopy());
                 pupils.badge(item, m, opt.get("Action").getAsString());
                 options.add(item);

@@ -357,4 +357,20 @@ public class PaymentsTest {
             instalment.add("DueDay", dueDay);
         }
     }
+
+    @Test
+    public void theChildsMenuShowsTheLunchMoneyBalanceLeftAfterAMealPaidFromIt() throws Exception {
+        main = SignIn.toChildMenu("Amy Parker");
+        root = main.getWindow().getDecorView();
+        String shown = Ui.texts(root).stream().filter(t -> t.startsWith("Balance £")).findFirst().get().substring("Balance £".length());
+        Ui.tap(root, "Lunch money");
+        see("Balance: £" + shown);
+        Ui.tap(root, "Make or view meal bookings");
+        WebView web = webView();
+        assertNull(tapLink(web, browse(web, shadowOf(web).getLastLoadedUrl()), "Hot meal £2.30"));
+        Ui.tap(root, "Meal paid from your balance: back");
+        see("Ben Parker");
+        Ui.tap(root, "Amy Parker");
+        see("Balance £" + new BigDecimal(shown).subtract(new BigDecimal("2.30")));
+    }
 }
