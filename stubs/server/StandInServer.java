@@ -441,7 +441,7 @@ public final class StandInServer {
 
     /**
      * The root menu lists the parent's members ("MyChildren", grouped by school name); a member's
-     * submenu ("Pupil-<id>" or "Staff-<id>") lists that member's options from the seed.
+     * submenu ("Pupil-<id>" or "Staff-<id>") lists that member's options from the seed and its school's links.
      */
     private JsonObject menu(JsonObject parent, JsonElement subMenu) {
         JsonObject menu = new JsonObject();
@@ -461,16 +461,6 @@ public final class StandInServer {
                 JsonObject so = object("SchoolId", s.get("Id"));
                 so.addProperty("CardPaymentsOnly", flag(s, "CardPaymentsOnly"));
                 if (!schoolOptions.contains(so)) schoolOptions.add(so);
-            }
-            if (seed.has("links")) {
-                for (JsonElement l : seed.getAsJsonArray("links")) {
-                    JsonObject link = l.getAsJsonObject();
-                    // A link belongs to no school: without SubTitle and SchoolId the app doesn't list it as one.
-                    JsonObject item = option(link.get("Title").getAsString(), null, -1, "GatewayLink-" + link.get("Url").getAsString());
-                    item.remove("SubTitle");
-                    item.remove("SchoolId");
-                    options.add(item);
-                }
             }
             menu.add("SchoolOptions", schoolOptions);
         } else {
@@ -498,6 +488,13 @@ public final class StandInServer {
                 if (opt.has("ExtraDetails")) item.add("ExtraDetails", opt.get("ExtraDetails").deepCopy());
                 pupils.badge(item, m, opt.get("Action").getAsString());
                 options.add(item);
+            }
+            // The school's links join the member's own (GatewayLink-<url>): the app lists them under useful links.
+            for (JsonElement l : Util.arr(seed, "links")) {
+                JsonObject link = l.getAsJsonObject();
+                if (Util.lng(link, "SchoolId", -1) == s.get("Id").getAsLong()) {
+                    options.add(option(link.get("Title").getAsString(), null, s.get("Id").getAsLong(), "GatewayLink-" + link.get("Url").getAsString()));
+                }
             }
         }
         menu.add("Options", options);

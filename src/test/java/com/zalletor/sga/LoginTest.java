@@ -13,6 +13,7 @@ import com.zalletor.sga.personaldetails.AboutMeContainer;
 import com.zalletor.sga.schooldetails.SchoolDetailsContainer;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTabHost;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.After;
@@ -21,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -95,6 +99,7 @@ public class LoginTest {
         View root = openAmysMenu();
         Ui.tap(root, "Useful links");
         Ui.waitFor("the links", () -> Ui.find(root, "School website") != null);
+        assertTrue(Ui.texts(root).contains("School calendar")); // the school's link, with the child's own
         Ui.tap(root, "School website");
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -135,5 +140,25 @@ public class LoginTest {
         signIn("not-an-email", "1234");
         assertEquals(login.getString(R.string.invalidEmail), String.valueOf(login.binding.emailLayout.getError()));
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void eachItemOfTheHomeMenuOpensAScreenInItsPlace() {
+        main = SignIn.asParent(login);
+        View root = main.getWindow().getDecorView();
+        RecyclerView menu = root.findViewById(R.id.menuItems);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView title = menu.getChildAt(i).findViewById(R.id.menuItemTitleText);
+            if (title != null) titles.add(title.getText().toString());
+        }
+        assertTrue(titles.toString(), titles.contains("Amy Parker") && titles.contains("Ben Parker"));
+        for (String title : titles) {
+            RecyclerView home = root.findViewById(R.id.menuItems);
+            Ui.tap(root, title);
+            Ui.waitFor(title + "'s screen", () -> !home.isShown());
+            main.onBackPressed();
+            Ui.waitFor("the home menu", () -> Ui.find(root, "Amy Parker") != null && Ui.find(root, "Ben Parker") != null);
+        }
     }
 }
