@@ -14,6 +14,8 @@ import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.zalletor.sga.tabnavigation.MainActivity;
 
 import org.junit.After;
@@ -27,7 +29,11 @@ import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -356,5 +362,40 @@ public class PaymentsTest {
         }
         Ui.tap(root, "OK");
         see("Football club top-up");
+    }
+
+    @Test
+    public void aRequestDueOnATwoDigitDayShowsThatDay() throws Exception {
+        // The school sets Ben's music lessons due on the 22nd of next month.
+        JsonObject instalment = null;
+        for (JsonElement e : StandIn.list("paymentRequests")) {
+            if (e.getAsJsonObject().get("Id").getAsLong() == 704) instalment = e.getAsJsonObject().getAsJsonArray("Instalments").get(0).getAsJsonObject();
+        }
+        JsonElement dueDay = instalment.get("DueDay");
+        LocalDate due = LocalDate.now().plusMonths(1).withDayOfMonth(22);
+        instalment.addProperty("DueDay", ChronoUnit.DAYS.between(LocalDate.now(), due));
+        try {
+            open("Ben Parker", "Payments");
+            see("Music lessons");
+            see("Payments due " + due.format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.getDefault())));
+        } finally {
+            instalment.add("DueDay", dueDay);
+        }
+    }
+
+    @Test
+    public void theChildsMenuShowsTheLunchMoneyBalanceLeftAfterAMealPaidFromIt() throws Exception {
+        main = SignIn.toChildMenu("Amy Parker");
+        root = main.getWindow().getDecorView();
+        String shown = Ui.texts(root).stream().filter(t -> t.startsWith("Balance £")).findFirst().get().substring("Balance £".length());
+        Ui.tap(root, "Lunch money");
+        see("Balance: £" + shown);
+        Ui.tap(root, "Make or view meal bookings");
+        WebView web = webView();
+        assertNull(tapLink(web, browse(web, shadowOf(web).getLastLoadedUrl()), "Hot meal £2.30"));
+        Ui.tap(root, "Meal paid from your balance: back");
+        see("Ben Parker");
+        Ui.tap(root, "Amy Parker");
+        see("Balance £" + new BigDecimal(shown).subtract(new BigDecimal("2.30")));
     }
 }
