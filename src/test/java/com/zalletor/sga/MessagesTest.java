@@ -3,6 +3,7 @@ package com.zalletor.sga;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentTabHost;
@@ -27,6 +28,7 @@ import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /** H4, H5: the Messages tab, a conversation, replies and failed messages, against the stand-in server. */
@@ -161,5 +163,13 @@ public class MessagesTest {
         View root = main.getWindow().getDecorView();
         Ui.waitFor("Hillside's conversation", () -> Ui.find(root, "Thanks, we have noted it.") != null
                 && Ui.find(root, "Hillside Primary School") != null);
+    }
+
+    @Test
+    public void theButtonsThatOpenAConversationAndSendAReplyShowAnImage() throws Exception {
+        View root = messagesTab(SignIn.asParent(SignIn.launch()));
+        assertNotNull(((ImageView) row(root, HILLSIDE).findViewById(R.id.view_messages_button)).getDrawable());
+        openConversation(root, HILLSIDE, "Welcome to Hillside messaging. Reply here to reach the office.");
+        assertNotNull(((ImageView) root.findViewById(R.id.sendmessage)).getDrawable());
     }
 }
