@@ -279,4 +279,17 @@ public class SchoolAccountTest {
         assertNotEquals(signedIn.getRefreshToken(), refreshed.getRefreshToken());
         assertTrue(refreshed.getExpiry().after(new Date()));
     }
+
+    @Test
+    public void aSecondChildsConductLoadsWhenItsSummaryOpens() throws Exception {
+        open("Freya Shaw", "Conduct", "There is nothing to show here yet.");
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Ui.waitFor("Freya's dashboard again", () -> Ui.find(root, "Dashboard") != null);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Ui.waitFor("the children again", () -> Ui.find(root, "Evan Shaw") != null);
+        Ui.tap(root, "Evan Shaw");
+        Ui.waitFor("Evan's dashboard", () -> Ui.find(root, "Hillside Primary School") != null && Ui.find(root, "Conduct") != null);
+        Ui.tap(root, "Conduct");
+        Ui.waitFor("Evan's conduct", () -> Ui.find(root, "Star of the week") != null);
+    }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalletor.sga.IRepositoryResult
 import com.zalletor.sga.Success
 import com.zalletor.sga.simsParent.data.ConductRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -28,18 +29,23 @@ open class ConductViewModel(@JvmField val sosRepository: ConductRepository?) : V
     }
 
     private var summaryOf: Pair<String, String>? = null
+    private var summaryLoad: Job? = null
 
     /**
-     * Drops what was loaded for another child (or what failed), so the summary's first
-     * getStudentConductList loads page one; back on the same child's summary the list stays.
+     * Drops what was loaded for another child (or what failed) and loads page one: the summary
+     * still holds the last child's list when it first asks, so it would not ask again. Back on
+     * the same child's summary the list stays.
      */
     fun startListeningToConductSummary(schoolId: String, studentId: String) {
         if (summaryOf == schoolId to studentId && conduct?.value is Success) return
         summaryOf = schoolId to studentId
         sosRepository?.resetPagination()
+        summaryLoad = viewModelScope.launch { sosRepository?.fetchConduct(schoolId, studentId) }
     }
 
+    /** While the load that opening the summary started runs, it answers this one. */
     suspend fun getStudentConductList(schoolId: String, studentId: String) {
+        if (summaryLoad?.isActive == true) return
         sosRepository?.fetchConduct(schoolId, studentId)
     }
 }
