@@ -292,4 +292,18 @@ public class SchoolAccountTest {
         Ui.tap(root, "Conduct");
         Ui.waitFor("Evan's conduct", () -> Ui.find(root, "Star of the week") != null);
     }
+
+    @Test
+    public void theMoreTabsPrivacyNoticeAndHelpOpenInTheBrowser() throws Exception {
+        signIn();
+        assertTrue(tapIcon(root, "More"));
+        Ui.waitFor("the More tab", () -> Ui.find(root, "Privacy Notice") != null);
+        Ui.tap(root, "Privacy Notice");
+        Intent privacy = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        // The same page as Settings' privacy notice.
+        assertEquals(main.getString(R.string.privacy_policy_link), privacy.getDataString());
+        Ui.tap(root, "Help");
+        assertEquals("https://help.example/parents", shadowOf(main).getNextStartedActivity().getDataString());
+    }
 }
