@@ -4,11 +4,13 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.DialogFragment;
 
 import com.zalletor.sga.login.LoginActivity;
@@ -113,6 +115,17 @@ public class SchoolAccountTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 if (tapIcon(((ViewGroup) view).getChildAt(i), description)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a school logo (the image with the branding border) shows a loaded picture. */
+    private static boolean logoLoaded(View view) {
+        if (view instanceof AppCompatImageView && view.getBackground() instanceof GradientDrawable) return ((AppCompatImageView) view).getDrawable() != null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (logoLoaded(((ViewGroup) view).getChildAt(i))) return true;
             }
         }
         return false;
@@ -305,5 +318,11 @@ public class SchoolAccountTest {
         assertEquals(main.getString(R.string.privacy_policy_link), privacy.getDataString());
         Ui.tap(root, "Help");
         assertEquals("https://help.example/parents", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void theSchoolsLogoLoads() throws Exception {
+        signIn();
+        Ui.waitFor("a school logo", () -> logoLoaded(root));
     }
 }
