@@ -325,4 +325,13 @@ public class SchoolAccountTest {
         signIn();
         Ui.waitFor("a school logo", () -> logoLoaded(root));
     }
+
+    @Test
+    public void aBarItemsLabelOpensItsTab() throws Exception {
+        signIn();
+        Ui.tap(root, "More");
+        Ui.waitFor("the More tab", () -> Ui.find(root, "Privacy Notice") != null);
+        Ui.tap(root, "Home");
+        Ui.waitFor("the children again", () -> Ui.find(root, "Evan Shaw") != null);
+    }
 }
