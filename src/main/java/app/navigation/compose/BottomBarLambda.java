@@ -282,11 +282,7 @@ public final class BottomBarLambda extends g6.k implements f6.e_2 {
                     MoreBarItemKt.MoreBarItem(false, navState, $composer, 64, 1);
                 }
                 x_2 unit = x_2.a;
-                // The nested array is built before the extra call and handed to R after it. Keep
-                // this order if the block changes.
-                Object[] items = {m_2.R(new x_2[]{unit, unit}), unit};
-                MoreBarItemKt.MoreBarItem(false, this.tabState, $composer, 64, 1);
-                m_2.R(items);
+                m_2.R(new x_2[]{unit, unit});
                 return unit;
             }
 

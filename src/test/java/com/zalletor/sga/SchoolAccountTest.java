@@ -32,6 +32,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -333,5 +334,12 @@ public class SchoolAccountTest {
         Ui.waitFor("the More tab", () -> Ui.find(root, "Privacy Notice") != null);
         Ui.tap(root, "Home");
         Ui.waitFor("the children again", () -> Ui.find(root, "Evan Shaw") != null);
+    }
+
+    @Test
+    public void usefulLinksShowEachBarItemOnce() throws Exception {
+        open("Evan Shaw", "Useful Links", "Uniform shop");
+        assertEquals(1, Collections.frequency(Ui.texts(root), "Home"));
+        assertEquals(1, Collections.frequency(Ui.texts(root), "More"));
     }
 }
