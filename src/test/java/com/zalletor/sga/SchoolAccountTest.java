@@ -4,11 +4,13 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.DialogFragment;
 
 import com.zalletor.sga.login.LoginActivity;
@@ -30,6 +32,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -113,6 +116,17 @@ public class SchoolAccountTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 if (tapIcon(((ViewGroup) view).getChildAt(i), description)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a school logo (the image with the branding border) shows a loaded picture. */
+    private static boolean logoLoaded(View view) {
+        if (view instanceof AppCompatImageView && view.getBackground() instanceof GradientDrawable) return ((AppCompatImageView) view).getDrawable() != null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (logoLoaded(((ViewGroup) view).getChildAt(i))) return true;
             }
         }
         return false;
@@ -279,5 +293,54 @@ public class SchoolAccountTest {
         assertNotEquals(signedIn.getAccessToken(), refreshed.getAccessToken());
         assertNotEquals(signedIn.getRefreshToken(), refreshed.getRefreshToken());
         assertTrue(refreshed.getExpiry().after(new Date()));
+    }
+
+    @Test
+    public void aSecondChildsConductLoadsWhenItsSummaryOpens() throws Exception {
+        open("Freya Shaw", "Conduct", "There is nothing to show here yet.");
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Ui.waitFor("Freya's dashboard again", () -> Ui.find(root, "Dashboard") != null);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Ui.waitFor("the children again", () -> Ui.find(root, "Evan Shaw") != null);
+        Ui.tap(root, "Evan Shaw");
+        Ui.waitFor("Evan's dashboard", () -> Ui.find(root, "Hillside Primary School") != null && Ui.find(root, "Conduct") != null);
+        Ui.tap(root, "Conduct");
+        Ui.waitFor("Evan's conduct", () -> Ui.find(root, "Star of the week") != null);
+    }
+
+    @Test
+    public void theMoreTabsPrivacyNoticeAndHelpOpenInTheBrowser() throws Exception {
+        signIn();
+        assertTrue(tapIcon(root, "More"));
+        Ui.waitFor("the More tab", () -> Ui.find(root, "Privacy Notice") != null);
+        Ui.tap(root, "Privacy Notice");
+        Intent privacy = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        // The same page as Settings' privacy notice.
+        assertEquals(main.getString(R.string.privacy_policy_link), privacy.getDataString());
+        Ui.tap(root, "Help");
+        assertEquals("https://help.example/parents", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void theSchoolsLogoLoads() throws Exception {
+        signIn();
+        Ui.waitFor("a school logo", () -> logoLoaded(root));
+    }
+
+    @Test
+    public void aBarItemsLabelOpensItsTab() throws Exception {
+        signIn();
+        Ui.tap(root, "More");
+        Ui.waitFor("the More tab", () -> Ui.find(root, "Privacy Notice") != null);
+        Ui.tap(root, "Home");
+        Ui.waitFor("the children again", () -> Ui.find(root, "Evan Shaw") != null);
+    }
+
+    @Test
+    public void usefulLinksShowEachBarItemOnce() throws Exception {
+        open("Evan Shaw", "Useful Links", "Uniform shop");
+        assertEquals(1, Collections.frequency(Ui.texts(root), "Home"));
+        assertEquals(1, Collections.frequency(Ui.texts(root), "More"));
     }
 }
