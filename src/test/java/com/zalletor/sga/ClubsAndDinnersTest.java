@@ -316,4 +316,25 @@ public class ClubsAndDinnersTest {
         List<String> texts = Ui.texts(root);
         assertEquals("Jacket potato", texts.get(texts.indexOf(session) - 2));
     }
+
+    @Test
+    public void backShowsTheScreenBeforeWithItsTitle() throws Exception {
+        main = SignIn.toChildMenu("Amy Parker");
+        root = main.getWindow().getDecorView();
+        String menuTitle = main.getTitle().toString();
+        Ui.tap(root, "Dinner plans");
+        waitForText("Make a booking");
+        main.onBackPressed();
+        waitForText("Dinner plans");
+        assertEquals(menuTitle, main.getTitle().toString());
+
+        Ui.tap(root, "Clubs");
+        waitForText("Football club");
+        Ui.tap(root, "Football club");
+        waitForText("Make a booking");
+        main.onBackPressed();
+        waitForText("Football club");
+        assertEquals(main.getString(R.string.clubs), main.getTitle().toString());
+        assertTrue(Ui.texts(root).contains(balance(account("clubs", 7))));
+    }
 }

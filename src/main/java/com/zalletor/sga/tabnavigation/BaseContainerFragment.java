@@ -2,6 +2,8 @@ package com.zalletor.sga.tabnavigation;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.zalletor.sga.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A tab's root fragment. Its screens are child fragments shown in its one frame, each on the
  * child back stack, so every tab keeps its own navigation history.
@@ -21,6 +26,34 @@ public abstract class BaseContainerFragment extends Fragment {
 
     /** Shows the tab's first screen; called once the container's view exists. */
     public abstract void initView();
+
+    /** The screens as the last change of the back stack left them. */
+    private List<Fragment> screens = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A screen kept below the ones that Back takes away comes back as after a replace: detached
+        // and attached again (in two transactions; one would leave it as it is), it makes its view
+        // and sets its title anew. That waits for the transactions still pending (a pop may come
+        // with a push, which then stays on top).
+        FragmentManager manager = getChildFragmentManager();
+        manager.addOnBackStackChangedListener(() -> {
+            List<Fragment> now = manager.getFragments();
+            Fragment top = now.isEmpty() ? null : now.get(now.size() - 1);
+            int below = screens.indexOf(top);
+            if (below >= 0 && below < screens.size() - 1) {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    List<Fragment> shown = manager.getFragments();
+                    if (!shown.isEmpty() && shown.get(shown.size() - 1) == top) {
+                        manager.beginTransaction().detach(top).commitNowAllowingStateLoss();
+                        manager.beginTransaction().attach(top).commitNowAllowingStateLoss();
+                    }
+                });
+            }
+            screens = now;
+        });
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -34,7 +67,8 @@ public abstract class BaseContainerFragment extends Fragment {
      * fragment_tab_container, among them container, 0x7f08010a); all of them are this one frame, so
      * every screen lands in the same place, on top of the one before, and on the same back stack.
      * A replace only removes the screens added under the same id, so the holder shows just the
-     * screen added last (or a view added after it): the ones below are hidden until it goes.
+     * screen added last (or a view added after it): the ones below are hidden until it goes, and
+     * the one it uncovers then makes its view anew (see onCreate).
      */
     private static final class ContentHolder extends FrameLayout {
         private static final int[] CONTAINER_IDS = {
