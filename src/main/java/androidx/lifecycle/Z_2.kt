@@ -173,7 +173,7 @@ class Z_2(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda<Any?>(1)
                         container.replaceFragment(fragment3, false, "messages_frag")
                     }
                     }
-                    is Failure<*> -> (container.activity as MainActivity).loading(true)
+                    is Failure<*> -> (container.activity as MainActivity).loading(false)
                 }
                 Unit
             }
@@ -221,13 +221,14 @@ class Z_2(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda<Any?>(1)
             15 -> {
                 val result = input as IRepositoryResult<*>?
                 val service = target as UsefulLinksMenuService
-                // Success and Pending are mapped; Failure and null reach the throwing branch.
+                // Success, Pending and Failure are mapped; null reaches the throwing branch.
                 when (result) {
                     is Success<*> -> {
                         val json = result as Success<JSONObject>
                         G_2(Success(service.usefulLinksMenuAdapter.adaptMenu(json.value)))
                     }
                     is Pending<*> -> G_2(Pending<Any?>())
+                    is Failure<*> -> G_2(Failure<Any?>())
                     else -> { throw Exception("Unhandled state") }
                 }
             }
