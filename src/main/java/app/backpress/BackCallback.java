@@ -40,6 +40,7 @@ public final class BackCallback extends s_2 {
         k current = this.controller;
         if (current != null) {
             ((s6.b_2) current.c).g(null, false);
+            current.b = false;
         }
     }
 
@@ -73,6 +74,7 @@ public final class BackCallback extends s_2 {
         // The reference is kept after d(). A later press checks b to decide whether to reuse it.
         if (controller != null) {
             controller.d();
+            controller.b = false;
         }
     }
 }
