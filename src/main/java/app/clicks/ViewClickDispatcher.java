@@ -13,8 +13,6 @@ import com.zalletor.sga.pupilpremium.PupilPremiumQualifyingFragment;
 
 import actions.ActionModeHandle;
 import dialogs.DialogController;
-import menus.MenuItemEntry;
-import presenters.ExpandedViewPresenter;
 
 /**
  * Shared listener. action picks the branch, and target must match that branch's cast. Values other
@@ -74,19 +72,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((ActionModeHandle) this.target).finish();
                 return;
             case 5:
-                ExpandedViewPresenter presenter = new ExpandedViewPresenter((Toolbar) this.target);
-                MenuItemEntry item;
-                // When there is no presenter or no expanded item, there is nothing to collapse.
-                if (presenter == null) {
-                    item = null;
-                } else {
-                    item = presenter.expandedItem;
-                }
-
-                if (item != null) {
-                    item.collapseActionView();
-                }
-
+                // The toolbar collapses its own expanded item; when there is none, nothing happens.
+                ((Toolbar) this.target).collapseActionView();
                 return;
             case 6:
                 ((DinnerPlanBookingConfirmedFragment) this.target).getFragmentManager().popBackStack("DinnerPlanOverview", 0);
