@@ -97,11 +97,12 @@ class SGACommon : BaseApplication(), ComponentProvider {
     }
 
     fun addSessionBooking(sB: SessionBooking) {
-        for (session in listOfSessionBookings) {
+        for (session in listOfSessionBookings.toList()) {
             if (session.clubName == sB.clubName) {
-                listOfSessionBookings.add(session)
+                listOfSessionBookings.remove(session)
             }
         }
+        listOfSessionBookings.add(sB)
 
     }
 
