@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
-import android.net.ParseException
+import java.text.ParseException
 import androidx.fragment.app.z0_2
 import com.zalletor.sga.messages.MessageSummary
 import java.text.SimpleDateFormat
@@ -722,12 +722,10 @@ class SGADatabase private constructor(
             // any earlier header batch was ever stored.
             val latestLocalBatchId = lastBatchId()
 
-            //  Save the latest header batch ID
-            saveLastBatch(resultJSON.getLong("LatestHeaderBatchId"))
-
             val jsonParties = resultJSON.getJSONArray("MessageHeadersList")
 
             val dfmt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+            dfmt.timeZone = TimeZone.getTimeZone("UTC")
 
             // For each message header element in the returned array...
             for (ndx in 0 until jsonParties.length()) {
@@ -782,6 +780,9 @@ class SGADatabase private constructor(
 
                 this.saveParty(party, isNewItem)
             }
+
+            //  Save the latest header batch ID
+            saveLastBatch(resultJSON.getLong("LatestHeaderBatchId"))
         } catch (ex: Exception) {
             z0_2.w(ex)
         }
