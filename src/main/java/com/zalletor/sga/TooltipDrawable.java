@@ -24,6 +24,8 @@ public class TooltipDrawable extends ColorDrawable
 
 	private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
+	private int mAlpha = 255;
+
 	private Path mPath;
 
 	private float mWidth;
@@ -117,6 +119,7 @@ public class TooltipDrawable extends ColorDrawable
 
 		mPaint.setStrokeWidth(1);
 		mPaint.setColor(mBackgroundColour);
+		mPaint.setAlpha(Color.alpha(mBackgroundColour) * mAlpha / 255);
 		mPaint.setStyle(Paint.Style.FILL);
 
 		canvas.drawPath(mPath, mPaint);
@@ -125,6 +128,7 @@ public class TooltipDrawable extends ColorDrawable
 		// room for it.
 		mPaint.setStrokeWidth(2*mDpRatio);
 		mPaint.setColor(mBorderColour);
+		mPaint.setAlpha(Color.alpha(mBorderColour) * mAlpha / 255);
 		mPaint.setStyle(Paint.Style.STROKE);
 
 		canvas.drawPath(mPath, mPaint);
@@ -138,6 +142,7 @@ public class TooltipDrawable extends ColorDrawable
 
 	@Override
 	public void setAlpha(int a) {
+		mAlpha = a;
 		mPaint.setAlpha(a);
 	}
 
