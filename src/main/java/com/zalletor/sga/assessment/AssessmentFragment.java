@@ -41,6 +41,8 @@ public class AssessmentFragment extends Fragment {
 	private LinearLayout list;
 	private ScheduledWebCall scheduledWebCall;
 	private BroadcastReceiver messageReceiver;
+	// The view last built for display, replaced on each update
+	private View currentDetailsView;
 	/**
 	 * The web call configuration and the IntentFilter in onResume must use this same action, or
 	 * refreshed data never reaches the receiver.
@@ -198,7 +200,8 @@ public class AssessmentFragment extends Fragment {
         assessmentDetails = getCachedAssessmentDetails(identifier);
 
 		// Build the view for the current data
-		return displayAssessmentDetails(inflater, container, assessmentDetails);
+		currentDetailsView = displayAssessmentDetails(inflater, container, assessmentDetails);
+		return currentDetailsView;
 	}
 
 	// Start/stop checking the web service when the view is displayed/hidden.
@@ -247,13 +250,17 @@ public class AssessmentFragment extends Fragment {
 	}
 
 	/**
-	 * Rebuilds from the stored field and appends the result to switchyard. Store newData with
-	 * setAssessmentDetails first.
+	 * Rebuilds from the stored field and puts the result in switchyard in place of the view shown
+	 * before. Store newData with setAssessmentDetails first.
 	 */
 	public void updateAssessmentDetails(AssessmentOutputModel newData) {
 		// Instruct the main view
 		ViewGroup mainParent = getActivity().findViewById(R.id.switchyard);
+		if (currentDetailsView != null) {
+			mainParent.removeView(currentDetailsView);
+		}
 		View detailsView = displayAssessmentDetails(getActivity().getLayoutInflater(), mainParent, newData);
 		mainParent.addView(detailsView);
+		currentDetailsView = detailsView;
 	}
 }
