@@ -31,10 +31,10 @@ public class AssessmentRowFactory {
         }
         txtAssessmentName.setText(details.getAssessmentName());
         int updateCount = details.getUpdatedResults();
-        // Count text is set only for 0 and for counts above 1. With count 1, the layout's default
-        // text stays. Count 3 shows the marker and the plural for 3. Count 0 sets the text, then
+        // Count text is set for 0 and for every count above it, using the singular for 1.
+        // Count 3 shows the marker and the plural for 3. Count 0 sets the text, then
         // hides the marker even when isNew is true.
-        if ((updateCount > 1) || (updateCount == 0)) {
+        if (updateCount >= 0) {
             newMarker.setVisibility(View.VISIBLE);
             txtNewCount.setText(context.getResources().getQuantityString(R.plurals.assessment_new_count, updateCount, updateCount));
         }
