@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.zalletor.sga.Failure
 import com.zalletor.sga.IRepositoryResult
 import com.zalletor.sga.Pending
 import com.zalletor.sga.R
@@ -51,8 +52,8 @@ class AttendanceFragment: Fragment() {
 
         binding.attendanceDetailsList.isNestedScrollingEnabled = false
 
-        // Observing with viewLifecycleOwner stops updates once the view is destroyed. Result types
-        // other than Pending and Success are ignored.
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed. A failure
+        // only ends the loading.
         viewModel.attendance(identifier).observe(viewLifecycleOwner, FragmentResultObserver(this, 0))
         return binding.root
     }
@@ -61,6 +62,7 @@ class AttendanceFragment: Fragment() {
         when(result) {
             is Pending<*> -> onDataPending()
             is Success<*> -> onDataUpdated(result.value as Attendance)
+            is Failure<*> -> (activity as MainActivity).loading(false)
         }
     }
 
@@ -98,8 +100,8 @@ class AttendanceFragment: Fragment() {
         // into the adapter's own list.
         adapter.updateData(data.details as ArrayList<IAttendanceDetail>, data.schoolName, data.studentName)
 
-        // The scroll target is the number of child views currently laid out, not the item count.
-        binding.attendanceDetailsList.layoutManager!!.scrollToPosition(binding.attendanceDetailsList.layoutManager!!.childCount)
+        // The scroll target is the last item in the adapter.
+        binding.attendanceDetailsList.layoutManager!!.scrollToPosition(adapter.itemCount - 1)
     }
 
     companion object {
