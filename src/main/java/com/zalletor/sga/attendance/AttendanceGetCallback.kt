@@ -11,6 +11,7 @@ class AttendanceGetCallback(private val identifier: String?, private val reposit
 
     override fun onFailure(call: Call<AttendanceDto>, t: Throwable) {
         // A failed call is handled the same way as a non-successful response.
+        if (identifier != repository.lastCalledIdentifier) return
         z0_2.t(repository.output)
     }
 
@@ -19,10 +20,10 @@ class AttendanceGetCallback(private val identifier: String?, private val reposit
         // Ignore responses to a request that is no longer the latest one
         if (identifier != repository.lastCalledIdentifier) return
 
-        // A null body returns before the isSuccessful check, so nothing is cached or posted.
-        val body = response.body() ?: return
+        // A null body is handled the same way as a non-successful response.
+        val body = response.body()
 
-        if (response.isSuccessful) {
+        if (response.isSuccessful && body != null) {
             // The body is cached under the per-identifier file name before it is posted, so a
             // later get can load it.
             DataSecurity.encrypt(body, repository.sgaInstance, repository.getFileName(identifier))
