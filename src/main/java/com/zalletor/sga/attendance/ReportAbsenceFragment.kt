@@ -33,6 +33,7 @@ class ReportAbsenceFragment : DialogFragment() {
     }
     private lateinit var binding: NotifyAbsenceBinding
     private var textWatcher: TextWatcher? = null
+    private var resumedOnce = false
 
     private fun hideKeyboard() {
         // Throws ClassCastException if the host activity is not a MainActivity.
@@ -156,12 +157,16 @@ class ReportAbsenceFragment : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The arguments are applied again on every resume, not only when the view is created.
-        viewModel.setup(arguments!!)
+        // The arguments are applied again on the first resume only, so later resumes keep the typed text.
+        if (!resumedOnce) {
+            resumedOnce = true
+            viewModel.setup(arguments!!)
+        }
     }
 
     override fun onStart() {
         dialog!!.window!!.setWindowAnimations(R.style.BottomSlideDialog)
+        binding.sendChange.setOnClickListener(ReportAbsenceClickListener(this, 0))
 
         // Focus the details field when the dialog starts
         binding.editDetails.requestFocus()
