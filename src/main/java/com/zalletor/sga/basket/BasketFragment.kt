@@ -181,6 +181,7 @@ class BasketFragment : Fragment() {
 
         val basketItems = sgaInstance.basket.all
         var removedBasketItem: BasketItem? = null
+        var availabilityCheckFailed = false
 
         // Each checked item enters the group and its callback leaves it, so notify waits for every
         // availability response.
@@ -197,7 +198,9 @@ class BasketFragment : Fragment() {
                             basketItem.reservedSessionsArrayIds!!
                     )!!.enqueue(object : Callback<List<Long>> {
                         override fun onFailure(call: Call<List<Long>>, error: Throwable) {
+                            availabilityCheckFailed = true
                             onCheckAvailabilityFailure()
+                            leave()
                         }
 
                         override fun onResponse(call: Call<List<Long>>, response: Response<List<Long>>) {
@@ -209,9 +212,13 @@ class BasketFragment : Fragment() {
                                     if (removedBasketItem == null) {
                                         removedBasketItem = onCheckAvailabilitySuccess(it, basketItem)
                                     }
-                                } ?: return
+                                } ?: run {
+                                    availabilityCheckFailed = true
+                                    onCheckAvailabilityFailure()
+                                }
 
                             } else {
+                                availabilityCheckFailed = true
                                 onCheckAvailabilityFailure()
 
                             }
@@ -225,12 +232,13 @@ class BasketFragment : Fragment() {
         }
 
         onCompleteGroup.notify {
-            // The basket transaction starts only when no item was removed. Otherwise the
-            // reservation error dialog has already been shown.
-            if (removedBasketItem == null) {
+            // The basket transaction starts only when no item was removed. Otherwise an
+            // error has already been shown.
+            if (removedBasketItem == null && !availabilityCheckFailed) {
                 startBasketTransaction()
             } else {
                 //Already showed error
+                showProgress(false)
             }
         }
     }
