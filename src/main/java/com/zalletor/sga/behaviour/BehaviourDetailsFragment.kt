@@ -226,11 +226,20 @@ class BehaviourDetailsFragment : Fragment() {
             containerLayout.removeView(oldCallErrorView)
         }
 
+        //Remove details UI built from an earlier result
+        var oldDetailsView = requireActivity().findViewById<View>(R.id.fullNameDataText)
+        while (oldDetailsView != null && oldDetailsView.parent != containerLayout) {
+            oldDetailsView = oldDetailsView.parent as? View
+        }
+        if (oldDetailsView != null) {
+            containerLayout.removeView(oldDetailsView)
+        }
+
     }
 
     /**
      * Appends a freshly built view to the activity container. displayBehaviourDetails clears
-     * loading and error views first.
+     * loading, error and earlier details views first.
      */
     fun updateBehaviourDetails() {
         val containerLayout = requireActivity().findViewById<ViewGroup>(R.id.container)
