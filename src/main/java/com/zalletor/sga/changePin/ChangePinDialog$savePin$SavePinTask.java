@@ -48,6 +48,10 @@ public final class ChangePinDialog$savePin$SavePinTask extends AsyncTask<Void, V
 		}
 		// Re-enabled for every result, matching the disable in savePin.
 		binding.save.setEnabled(true);
+		// A dialog closed while saving has no context left to show the result in.
+		if (!this.this$0.isAdded()) {
+			return;
+		}
 		if (result instanceof ChangePinService.Success) {
 			// The alert is built from this dialog's context before dismiss, so it stays on screen
 			// after the dialog closes.
