@@ -15,6 +15,7 @@ import lazyinit.Lazy;
 import lazyinit.Pair;
 
 import android.app.Dialog;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -50,6 +51,7 @@ public final class ChangePinDialog extends DialogFragment {
    public static String Tag = "change_pin";
    public static final ChangePinDialog.Companion Companion = new ChangePinDialog.Companion((DefaultConstructorMarker)null);
    private boolean isValidationVisible;
+   private ChangePinDialog$savePin$SavePinTask saveTask;
    private Toolbar toolbar;
    /**
     * The service is created on the first getChangePinService call and reused after that.
@@ -130,7 +132,8 @@ public final class ChangePinDialog extends DialogFragment {
          return;
       }
       this.binding.save.setEnabled(false);
-      new ChangePinDialog$savePin$SavePinTask(this).execute(new Void[0]);
+      this.saveTask = new ChangePinDialog$savePin$SavePinTask(this);
+      this.saveTask.execute(new Void[0]);
    }
 
    public final ChangePinService getChangePinService() {
@@ -290,10 +293,12 @@ public final class ChangePinDialog extends DialogFragment {
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
 
-      // Save is only enabled while every field has some text.
+      // Save is only enabled while every field has some text and no save task is running.
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-         ChangePinDialog.this.binding.save.setEnabled(ChangePinDialog.this.allFieldsExist());
+         ChangePinDialog$savePin$SavePinTask task = ChangePinDialog.this.saveTask;
+         boolean saving = task != null && task.getStatus() == AsyncTask.Status.RUNNING;
+         ChangePinDialog.this.binding.save.setEnabled(!saving && ChangePinDialog.this.allFieldsExist());
       }
    }
 }
