@@ -19,12 +19,14 @@ public final class ClubBookingViewHolder extends o0_2 {
     private final TextView amount;
     private final TextView date;
     private final TextView description;
+    private final int[] dateDefaultPadding;
 
     public ClubBookingViewHolder(View view, ClubBookingClickListener clubBookingClickListener) {
         super(view);
 
         View findViewById = view.findViewById(R.id.club_booking_view_details_date);
         this.date = (TextView) findViewById;
+        this.dateDefaultPadding = new int[]{this.date.getPaddingLeft(), this.date.getPaddingTop(), this.date.getPaddingRight(), this.date.getPaddingBottom()};
         View findViewById2 = view.findViewById(R.id.club_booking_view_details_description);
         this.description = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.club_booking_amount);
@@ -61,6 +63,8 @@ public final class ClubBookingViewHolder extends o0_2 {
         }
         if ((Objects.equals(clubBookingRow.getBooking().getDescription(), "") || !clubBookingRow.getBooking().hasAmount()) && clubBookingRow.getBooking().getDescription().length() == 0) {
             this.date.setPadding(0, 10, 0, 10);
+        } else {
+            this.date.setPadding(this.dateDefaultPadding[0], this.dateDefaultPadding[1], this.dateDefaultPadding[2], this.dateDefaultPadding[3]);
         }
     }
 }
