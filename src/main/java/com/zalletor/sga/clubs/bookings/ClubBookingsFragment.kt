@@ -50,6 +50,7 @@ class ClubBookingsFragment : Fragment() {
     private var bundle: Bundle? = null
     private lateinit var itemTouchHelper: ItemTouchHelper
     private var clubBookingsView: View? = null
+    private var stateMessageView: View? = null
 
     private var memberIdentifier: String? = null
     private var clubId: String? = null
@@ -338,7 +339,7 @@ class ClubBookingsFragment : Fragment() {
         binding!!.clubNameValue.visibility = View.GONE
         binding!!.clubBookingsMessage.visibility = View.GONE
 
-        return inflater.inflate(R.layout.club_no_data, null)
+        return inflater.inflate(R.layout.club_no_data, null).also { stateMessageView = it }
     }
 
     private fun showClubsDisabled(inflater: LayoutInflater): View {
@@ -347,7 +348,7 @@ class ClubBookingsFragment : Fragment() {
         binding!!.clubNameValue.visibility = View.GONE
         binding!!.clubBookingsMessage.visibility = View.GONE
 
-        return inflater.inflate(R.layout.club_disabled, null)
+        return inflater.inflate(R.layout.club_disabled, null).also { stateMessageView = it }
     }
 
     internal fun showFailureMessage() {
@@ -649,6 +650,9 @@ class ClubBookingsFragment : Fragment() {
         }
         noBookingsViewParent?.also {
             (it as ViewGroup).removeAllViews()
+        }
+        stateMessageView?.parent?.also {
+            (it as ViewGroup).removeView(stateMessageView)
         }
 
         if (!this.clubBookingsOutputModel!!.hasMonths()) {
