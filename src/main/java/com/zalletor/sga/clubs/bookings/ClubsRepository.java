@@ -57,6 +57,7 @@ public final class ClubsRepository {
                 } else {
                     BookSessionsResponse body = response.body();
                     if (body == null) {
+                        z0_2.t(mutableLiveData);
                         return;
                     }
                     ClubBookSessionsOutputModel clubBookSessionsOutputModel = (ClubBookSessionsOutputModel) ClubsRepository.this.jsonConverter.fromJson(ClubBookSessionsOutputModel.class, body.getJson());
