@@ -5,6 +5,7 @@ import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import android.os.Bundle
+import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -72,7 +73,10 @@ class ClubsFragment : Fragment() {
                         (activity as MainActivity).loading(false)
                     }
                     is Pending -> (activity as MainActivity).loading(true)
-                    is Failure -> throw Exception("Cannot get Clubs Menu")
+                    is Failure -> {
+                        (activity as MainActivity).loading(false)
+                        Toast.makeText(requireContext(), "Cannot get Clubs Menu", Toast.LENGTH_LONG).show()
+                    }
                     else -> {}
                 }
     }
@@ -104,11 +108,6 @@ class ClubsFragment : Fragment() {
             menuRecyclerAdapter?.setMenuItems(menu as ArrayList<IMenuItem>)
         }
         binding.menuItems.layoutManager!!.onRestoreInstanceState(binding.menuItems.layoutManager!!.onSaveInstanceState())
-
-        if (binding.menuItems.childCount > 0) {
-            binding.menuItems.removeAllViews()
-        }
-        binding.menuItems.removeAllViews()
     }
 
     override fun onResume() {
