@@ -21,8 +21,8 @@ class ClubsMenuService(
 ) {
 
     /**
-     * Any state other than Pending or Success throws here, Failure included. The overview mapping
-     * below returns Failure for those states instead.
+     * Any state other than Pending or Success maps to Failure here, as in the overview mapping
+     * below.
      */
     fun getClubsMenuItems(result: IRepositoryResult<JSONObject>): IRepositoryResult<List<IMenuItem>> {
         return when (result) {
@@ -32,7 +32,7 @@ class ClubsMenuService(
                 // NullPointerException.
                 Success(clubsMenuAdapter.adaptClubsMenu(menuConverter.convert(result.value!!).menuItems))
             }
-            else -> throw Exception("Unhandled State")
+            else -> Failure()
         }
     }
 
