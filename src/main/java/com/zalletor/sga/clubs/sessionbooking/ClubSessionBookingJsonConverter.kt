@@ -77,7 +77,7 @@ class ClubSessionBookingJsonConverter : IDefineAJsonConverter {
         if(!hasDisplayGroups) return sections
 
         // Monthly
-        var monthlyJson: JSONArray? = null
+        var monthlyJson: JSONArray? = JSONArray()
         if (root.has("MonthlyDisplayGroups")) monthlyJson = root.getJSONArray("MonthlyDisplayGroups")
         for (i in 0 until monthlyJson!!.length()) {
             val monthly = (monthlyJson[i] as JSONObject)
