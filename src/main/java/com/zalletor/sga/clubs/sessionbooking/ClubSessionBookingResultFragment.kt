@@ -82,6 +82,7 @@ class ClubSessionBookingResultFragment : Fragment() {
 
             // Some sessions could not be booked: tell the user and go back
             if (this@ClubSessionBookingResultFragment.clubBookSessionsOutputModel!!.hasFailedSessions()) {
+                this@ClubSessionBookingResultFragment.showProgress(false)
                 val activity: FragmentActivity = requireActivity()
                 val builder: AlertDialogBuilder = AlertDialogBuilder(activity)
                 val string: String = this@ClubSessionBookingResultFragment.resources.getString(R.string.delete_dialog_fail_title)
@@ -241,7 +242,7 @@ class ClubSessionBookingResultFragment : Fragment() {
      */
 fun bookSessions() {
     // Guards against a second request while one is in progress. The flag is cleared when the
-    // success broadcast arrives or when building the parameters fails.
+    // success or failure broadcast arrives or when building the parameters fails.
     if (processingBooking) {
         return
     }
@@ -425,6 +426,8 @@ fun bookSessions() {
         private const val SUCCESS_MESSAGE_IDENTIFIER = "clubs_book_sessions_success_message"
 
         fun handleFailedBooking(clubSessionBookingResultFragment: ClubSessionBookingResultFragment) {
+            clubSessionBookingResultFragment.processingBooking = false
+            clubSessionBookingResultFragment.showProgress(false)
             val activity: FragmentActivity = clubSessionBookingResultFragment.requireActivity()
             val builder: AlertDialogBuilder = AlertDialogBuilder(activity)
             val string: String = "Sorry, there was a problem processing your request.\n\nIf this happens again please contact your school."
