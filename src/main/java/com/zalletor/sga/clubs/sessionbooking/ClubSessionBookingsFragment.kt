@@ -198,7 +198,7 @@ class ClubSessionBookingsFragment : Fragment() {
         // A later matching entry overrides an earlier one. With no match,
         // sgaInstance.sessionBooking is used.
         for (booking in sgaInstance!!.listOfSessionBookings) {
-            if (booking.clubName === clubSessionBookingOutputModel!!.clubName) {
+            if (booking.clubName == clubSessionBookingOutputModel!!.clubName) {
                 sessionBooking = booking
             }
         }
@@ -280,11 +280,11 @@ class ClubSessionBookingsFragment : Fragment() {
             return null
         }
         memberIdentifier = bundle!!.getString("identifier")
-        if (memberIdentifier == null || memberIdentifier === "") {
+        if (memberIdentifier == null || memberIdentifier == "") {
             return null
         }
         clubId = bundle!!.getString("clubId")
-        if (clubId == null || clubId === "") {
+        if (clubId == null || clubId == "") {
             return null
         }
         clubSessionBookingOutputModel = bundle!!.getSerializable("sessionBookingModel") as ClubSessionBookingOutputModel?
@@ -336,6 +336,10 @@ class ClubSessionBookingsFragment : Fragment() {
         // before the fresh view is added.
         val makeBookingsView: ViewParent? = if (makeBookingsBinding.root != null) makeBookingsBinding.root.parent else null
         val emptyStateView: ViewParent? = if (emptyStateBinding.root != null) emptyStateBinding.root.parent else null
+        val clubsDisabledView: ViewParent? = clubsDisabledBinding.root.parent
+        if (clubsDisabledView != null) {
+            (clubsDisabledView as ViewGroup).removeAllViews()
+        }
         if (makeBookingsView != null) {
             (makeBookingsView as ViewGroup).removeAllViews()
         }
@@ -343,7 +347,7 @@ class ClubSessionBookingsFragment : Fragment() {
             (emptyStateView as ViewGroup).removeAllViews()
         }
         val frameLayout = requireActivity().findViewById<ViewGroup>(R.id.app_splash_layout)
-        frameLayout.addView(displayClubSessionBookings())
+        frameLayout.addView(if (!clubSessionBookingOutputModel!!.isEnabled) showClubsDisabled() else displayClubSessionBookings())
     }
 
     companion object {
