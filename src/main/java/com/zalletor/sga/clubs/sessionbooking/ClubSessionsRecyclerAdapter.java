@@ -169,6 +169,7 @@ public final class ClubSessionsRecyclerAdapter extends RecyclerView.Adapter<Club
                 // SessionBooking.
                 this.selected.setChecked(!this.selected.isChecked());
                 if (this.clickedItem != null) {
+                    this.clickedItem.setSelected(this.selected.isChecked());
                     SessionBooking sessionBooking = ClubSessionsRecyclerAdapter.this.sgaInstance.getSessionBooking();
                     if (sessionBooking != null) {
                         sessionBooking.setSessionSelected(this.clickedItem.getId(), this.selected.isChecked());
@@ -204,6 +205,8 @@ public final class ClubSessionsRecyclerAdapter extends RecyclerView.Adapter<Club
                 String localisedDate = localisation.translateDateFromString(session.getDate(), "EEEE dd MMM yyyy" );
                 this.sessionDate.setText(localisedDate);
                 this.sessionDate.setVisibility(View.VISIBLE);
+            } else {
+                this.sessionDate.setVisibility(View.GONE);
             }
 
             if (session.getRemainingPlaces() != null) {
