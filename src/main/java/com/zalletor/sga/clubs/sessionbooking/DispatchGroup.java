@@ -28,7 +28,7 @@ public final class DispatchGroup {
         this.notifyGroup();
     }
 
-    public final void notify(a_2 r) {
+    public final synchronized void notify(a_2 r) {
         this.runnable = r;
         this.notifyGroup();
     }
