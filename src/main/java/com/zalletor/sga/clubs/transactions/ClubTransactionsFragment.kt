@@ -369,7 +369,7 @@ class ClubTransactionsFragment : Fragment() {
     override fun onPause() {
         Log.d("Clubs", "View is pausing, need to stop checking webservice")
         super.onPause()
-        scheduledWebCall!!.stopChecking()
+        scheduledWebCall?.stopChecking()
         LocalBroadcastManager.getInstance(requireActivity())
                 .unregisterReceiver(clubsReceiver)
     }
@@ -379,7 +379,7 @@ class ClubTransactionsFragment : Fragment() {
         Log.d("Clubs", "View is resuming, need to start checking webservice")
         super.onResume()
         // begin the scheduledWebCalls
-        scheduledWebCall!!.startChecking()
+        scheduledWebCall?.startChecking()
         // The filter action is the same SUCCESS_MESSAGE_IDENTIFIER passed to the web call
         // configuration, which ties this receiver to that call's results.
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
@@ -408,6 +408,7 @@ class ClubTransactionsFragment : Fragment() {
 
         // get the view and populate the transactions
         if (!outputModel.isEnabled) {
+            attachedView.removeAllViews()
             attachedView.addView(showClubsDisabled(requireActivity().layoutInflater))
         } else {
             attachedView.addView(displayClubTransactions(requireActivity().layoutInflater,
