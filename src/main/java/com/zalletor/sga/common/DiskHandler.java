@@ -33,12 +33,9 @@ public class DiskHandler {
     public static Object load(String filename, Context context) {
         Log.i("DiskHandler", "Loading encrypted file");
         Object ret = null;
-        try {
-            FileInputStream fis = context.openFileInput(filename);
-            ObjectInputStream ois = new ObjectInputStream(fis);
+        try (FileInputStream fis = context.openFileInput(filename);
+             ObjectInputStream ois = new ObjectInputStream(fis)) {
             ret = ois.readObject();
-            ois.close();
-            fis.close();
         } catch (Exception e) {
             z0_2.w(e);
         }
