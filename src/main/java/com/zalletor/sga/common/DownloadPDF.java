@@ -89,6 +89,8 @@ public final class DownloadPDF extends AsyncTask<Void, Void, Boolean> {
                     File outputFile = new File(file, new File(fileName).getName());
                     Log.d("Common", "Starting attempt to write to " + outputFile.getAbsolutePath());
                     FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
+                    boolean complete = false;
+                    try {
                     byte[] buffer = new byte[1024];
                     if (inputStream != null) {
                         while (true) {
@@ -100,7 +102,13 @@ public final class DownloadPDF extends AsyncTask<Void, Void, Boolean> {
                             fileOutputStream.write(buffer, 0, read);
                         }
                     }
-                    fileOutputStream.close();
+                    complete = true;
+                    } finally {
+                        fileOutputStream.close();
+                        if (!complete) {
+                            outputFile.delete();
+                        }
+                    }
                     // Absolute path sent as the fileName extra of the success broadcast.
                     this.fileName = outputFile.getAbsolutePath();
                     Log.d("Common", "Finished attempt to write to " + outputFile.getAbsolutePath());
@@ -120,9 +128,8 @@ public final class DownloadPDF extends AsyncTask<Void, Void, Boolean> {
                 Intent intent = new Intent(MainActivity.UNREGISTERED_DEVICE_TOKEN);
                 c_2.a(this.config.getContext()).c(intent);
                 android.support.v4.media.session.a_2.B(response, null);
-                // Returns TRUE, so onPostExecute also sends the success broadcast, with fileName
-                // not set on this path.
-                return Boolean.TRUE;
+                // Returns FALSE, so onPostExecute sends no success broadcast on this path.
+                return Boolean.FALSE;
             } catch (Throwable e) {
                 android.support.v4.media.session.a_2.B(response, e);
                 throw e;
