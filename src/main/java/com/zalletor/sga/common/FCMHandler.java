@@ -15,6 +15,7 @@ import com.google.firebase.messaging.k;
 import com.zalletor.sga.R;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class FCMHandler {
@@ -54,8 +55,9 @@ public class FCMHandler {
                 final h_2 taskCompletionSource = new h_2();
 
                 // Run the operation asynchronously on a dedicated network I/O thread
-                Executor networkIOExecutor = Executors.newSingleThreadExecutor(new A_2("Firebase-Messaging-Network-Io"));
+                ExecutorService networkIOExecutor = Executors.newSingleThreadExecutor(new A_2("Firebase-Messaging-Network-Io"));
                 networkIOExecutor.execute(new k(firebaseMessaging, taskCompletionSource, 0));
+                networkIOExecutor.shutdown();
             }
         } catch(Exception e) {
             // Errors are printed and swallowed, so callers never learn whether the token was
