@@ -42,8 +42,8 @@ public final class SortCodeView extends TextInputEditText {
             @Override
             public void beforeTextChanged(CharSequence s, int count, int charCount, int offset) {
                 // The arguments are, in order, the start, the removed count and the added count.
-                // This flags a deletion whose first removed character is a dash.
-                if (charCount > offset && s.length() > 0 && s.charAt(count) == '-') {
+                // This flags a deletion whose first removed character is a dash at the end of the text.
+                if (charCount > offset && s.length() > 0 && s.charAt(count) == '-' && count == s.length() - 1) {
                     mRemovedDash = true;
                 }
             }
@@ -162,7 +162,7 @@ public final class SortCodeView extends TextInputEditText {
 
             @Override
             public void beforeTextChanged(CharSequence s, int count, int charCount, int offset) {
-                if (charCount > offset && s.length() > 0 && s.charAt(count) == '-') {
+                if (charCount > offset && s.length() > 0 && s.charAt(count) == '-' && count == s.length() - 1) {
                     mRemovedDash = true;
                 }
             }
@@ -234,7 +234,7 @@ public final class SortCodeView extends TextInputEditText {
 
             @Override
             public void beforeTextChanged(CharSequence s, int count, int charCount, int offset) {
-                if (charCount > offset && s.length() > 0 && s.charAt(count) == '-') {
+                if (charCount > offset && s.length() > 0 && s.charAt(count) == '-' && count == s.length() - 1) {
                     mRemovedDash = true;
                 }
             }
