@@ -43,7 +43,7 @@ class WebServiceCall(private val config: WebServiceCallConfiguration) : AsyncTas
             client.newCall(request).execute().use { response ->
 
                 // 1. No response
-                if (!response.isSuccessful) {
+                if (!response.isSuccessful && response.code != 304 && response.code != 409) {
                     val messageIntent = Intent(config.failedMessageIdentifier)
                     LocalBroadcastManager.getInstance(config.context)
                         .sendBroadcast(messageIntent)
