@@ -84,8 +84,8 @@ class SchoolHeader : ConstraintLayout {
 
     private fun setBannerSize(image: View, context: Context) {
         val displayMetrics = DisplayMetrics()
-        // This cast also requires an Activity context.
-        val windowManager = (context as Activity).windowManager
+        // This also requires an Activity context or one that wraps it.
+        val windowManager = scanForActivity(context)!!.windowManager
         val display = windowManager.defaultDisplay
         display.getMetrics(displayMetrics)
         // Height is 0.28125 (9/32) of the screen width: a 1080 px wide screen gives 303 px, after
