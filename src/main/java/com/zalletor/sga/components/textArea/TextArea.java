@@ -34,7 +34,7 @@ public final class TextArea extends TextInputEditText {
     }
 
     /**
-     * Runs on every touch event, not only on a tap, so performClick fires for each move too.
+     * Runs on every touch event; performClick fires once per tap, when the finger is lifted.
      */
     public final class TouchWatcher implements OnTouchListener {
         @Override
@@ -51,7 +51,10 @@ public final class TextArea extends TextInputEditText {
                     handled = true;
                     break;
                 default:
-                    view.performClick();
+                    // A focused field performs the click itself when the finger is lifted.
+                    if (motionEvent.getAction() == MotionEvent.ACTION_UP && !view.isFocused()) {
+                        view.performClick();
+                    }
                     // Returning false lets the EditText still handle the touch itself, such as
                     // placing the caret or selecting.
                     handled = false;
