@@ -258,6 +258,13 @@ public class DinnerPlanMakeBookingsFragment extends Fragment {
             // Cleared so the user can try again after the request could not be sent.
             processingBooking = false;
             e.printStackTrace();
+            showProgress(false);
+
+            AlertDialogBuilder builder = new AlertDialogBuilder(getActivity());
+            ((AlertDialogParams) builder.params).message = getString(R.string.dinners_failed_sessions);
+            builder.prepare();
+            builder.setPositiveButton(getString(R.string.ok), new DismissClickListener(2));
+            builder.create().show();
         }
     }
 
