@@ -41,14 +41,14 @@ public class DinnerPlanMemberBookingRow implements Row {
         MenuChoice menuChoice = memberBooking.getMenuChoice();
         DateLocalisation dateLocalisation = new DateLocalisation();
         ViewHelper.setupTextView(view, R.id.date_heading, dateLocalisation.translateDateFromString(memberBooking.getDate(), "EEEE dd MMMM yyyy"));
-        ((TextView)view.findViewById(R.id.bookingDescription)).setText(menuChoice.description);
+        ((TextView)view.findViewById(R.id.bookingDescription)).setText(menuChoice != null ? menuChoice.description : "");
 
         TextView labelTextView =  ((TextView)view.findViewById(R.id.bookingLabel));
         View mealOptionColor = view.findViewById(R.id.meal_color);
 
         // Both branches set the label and the swatch; otherwise a recycled row would keep the
         // previous booking's text and colour.
-        if(menuChoice.label != null) {
+        if(menuChoice != null && menuChoice.label != null) {
             // The label name goes through ColorLocalisation for display, while the colour itself
             // comes from the label.
             labelTextView.setText(new ColorLocalisation(sgaCommon).translateColor(menuChoice.label.description));
