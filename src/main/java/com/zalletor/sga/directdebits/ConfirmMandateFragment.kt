@@ -43,13 +43,14 @@ class ConfirmMandateFragment : Fragment() {
         val confirmMandate = binding.confirmMandate
         confirmMandate.setOnClickListener {
             // Stays disabled to block a second submission while the call runs; the receiver
-            // re-enables it only when the status is "Success".
+            // re-enables it when the status is "Success" or the call fails.
             confirmMandate.isEnabled = false
             showProgress(true)
             CommonUtilities.HideKeyboard(requireActivity())
             val config = RunnableWebServiceCallConfiguration(
                 activity,
                 "payment/instantbanktransfer/createmandate",
+                CONFIRM_MANDATE_IDENTIFIER,
                 CONFIRM_MANDATE_IDENTIFIER
             )
             config.jsonConvertor = CreateMandateOutputModelJsonConverter()
@@ -153,10 +154,13 @@ class ConfirmMandateFragment : Fragment() {
         override fun onReceive(context: Context, intent: Intent) {
             val outputData = z0_2.h(context, "context", intent, "intent", "dataObject")
 
-            // With no output object, nothing is shown and there is no navigation; only a warning
-            // is logged.
+            // With no output object there is no navigation; the button and progress are reset, an
+            // error is shown and a warning is logged.
             if (outputData == null) {
                 Log.w("create-mandate", "Notified of mandate created, but model was null")
+                confirmButton.isEnabled = true
+                showProgress(false)
+                showErrorDialog("The mandate could not be created. Please try again.")
                 return
             }
 
