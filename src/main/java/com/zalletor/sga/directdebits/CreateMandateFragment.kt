@@ -270,7 +270,7 @@ class CreateMandateFragment : Fragment() {
         validator = CreateMandateValidator(common)
         model = CreateMandateModel()
 
-        val view = inflater.inflate(R.layout.fragment_create_mandate, container, false)
+        val view = binding.root
         setHasOptionsMenu(true)
 
         setGuaranteeClickEvent(view)
