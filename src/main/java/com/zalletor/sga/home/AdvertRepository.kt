@@ -43,11 +43,15 @@ class AdvertRepository(private val httpClient: y_2,
                 val formBody = d_2.i("", SGACommon.MEDIA_TYPE)
                 builder.p(formBody)
                 val request = builder.i()
+                try {
                 h_2(httpClient, request).e().use { response ->
                     if (response.c()) {
                         val membersJSON = response.w?.e()
                         return JSONObject(membersJSON)
                     }
+                }
+                } catch (e: Exception) {
+                    Log.i("AdvertRepository", "Failed to fetch advert")
                 }
                 return null
             }
