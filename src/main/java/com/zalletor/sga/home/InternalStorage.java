@@ -48,7 +48,7 @@ public class InternalStorage {
         }
         finally {
             try {
-                fos.close();
+                if (fos != null) fos.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
