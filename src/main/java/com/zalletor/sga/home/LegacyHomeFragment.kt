@@ -1,6 +1,7 @@
 package com.zalletor.sga.home
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -95,7 +96,10 @@ class LegacyHomeFragment : Fragment() {
             // A link that does not parse as a valid URL is ignored on click, with no message.
             if (URLUtil.isValidUrl(uri.toString())) {
                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }
@@ -298,7 +302,7 @@ class LegacyHomeFragment : Fragment() {
             // from whatever the cache file holds.
             if (hasError!!) {
                 if (mMenuStatusView!!.isShown) {
-                    (activity as MainActivity).loading(shouldShow = true)
+                    (activity as MainActivity).loading(shouldShow = false)
                 }
                 // This field is cleared only in this branch. After a 409 it stays set, and
                 // updateMenu starts no further request.
@@ -314,7 +318,7 @@ class LegacyHomeFragment : Fragment() {
                     z0_2.w(c)
                 }
 
-                repeatFlag = true // Mark the repeating task as started
+                if (isResumed) repeatFlag = true // Mark the repeating task as started
             }
         }
     }
