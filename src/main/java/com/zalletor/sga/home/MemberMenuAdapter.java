@@ -171,11 +171,10 @@ public final class MemberMenuAdapter
                 g6.j.c(context);
                 String string = context.getString(R.string.lunch_money);
                 g6.j.e("getString(...)", string);
-                // String.valueOf turns a null subtitle or detail into the text "null" rather than
-                // "".
-                String subtitle = String.valueOf(lunchMoney.getSubtitle());
+                // A null subtitle or detail becomes "" on the lunch money tile.
+                String subtitle = lunchMoney.getSubtitle() == null ? "" : String.valueOf(lunchMoney.getSubtitle());
                 LegacyMenuFragmentLauncher legacyMenuFragmentLauncher = new LegacyMenuFragmentLauncher(lunchMoney, 1);
-                String lunchMoneyDetail = String.valueOf(lunchMoney.getDetail());
+                String lunchMoneyDetail = lunchMoney.getDetail() == null ? "" : String.valueOf(lunchMoney.getDetail());
                 Iterable lunchMoneyExtraDetails = lunchMoney.getExtraDetails();
                 Collection lunchMoneyDescriptionList = new ArrayList(T5.n_2.U(lunchMoneyExtraDetails, 10));
                 Iterator detailIterator = lunchMoneyExtraDetails.iterator();
