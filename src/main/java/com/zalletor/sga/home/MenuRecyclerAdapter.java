@@ -164,7 +164,7 @@ public final class MenuRecyclerAdapter extends RecyclerView.Adapter<BaseViewHold
                         // 8 and 0 are View.GONE and View.VISIBLE. The list is hidden when there
                         // are no extra details.
                         legacyMenuItemViewHolder.listView.setVisibility(legacyMenuItem.getExtraDetails().isEmpty() ? 8 : 0);
-                        legacyMenuItemViewHolder.itemContainer.setVisibility(shouldShowDivider ? 8 : 0);
+                        legacyMenuItemViewHolder.itemContainer.setVisibility(shouldShowDivider ? 0 : 8);
                     } else if (itemViewType == LEGACY_GATEWAY_LINK) {
                         GatewayLinkViewHolder gatewayLinkViewHolder = (GatewayLinkViewHolder) baseViewHolder;
                         LegacyGatewayLinkItem legacyGatewayLinkItem = (LegacyGatewayLinkItem) iMenuItem2;
