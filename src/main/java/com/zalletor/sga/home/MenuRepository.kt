@@ -20,7 +20,10 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
+import org.json.JSONException
 import org.json.JSONObject
+
+import java.io.IOException
 
 class MenuRepository(
     private val sgaInstance: SGACommon,
@@ -84,7 +87,7 @@ class MenuRepository(
 
     /**
      * Blocking network call, so it must run off the main thread. Returns null on a non-2xx
-     * response and an empty JSONObject on an empty body. I/O exceptions propagate.
+     * response, a network failure or a malformed body, and an empty JSONObject on an empty body.
      */
     fun getPupilPremiumAlreadyAnswered(): JSONObject?{
         val url = SGACommon.getServiceUrl(false) + "pupilpremium/status"
@@ -95,12 +98,20 @@ class MenuRepository(
         val streamingService = this.httpClient.newCall(
             request
             )
-        streamingService.execute().use { response ->
-            if (!response.isSuccessful){
-                return null
+        try {
+            streamingService.execute().use { response ->
+                if (!response.isSuccessful){
+                    return null
+                }
+                val jsonString = response.body?.string()
+                return if (!jsonString.isNullOrEmpty()) JSONObject(jsonString) else JSONObject()
             }
-            val jsonString = response.body?.string()
-            return if (!jsonString.isNullOrEmpty()) JSONObject(jsonString) else JSONObject()
+        } catch (e: IOException) {
+            Log.e("MenuRepo", "Web failure. Url: $url", e)
+            return null
+        } catch (e: JSONException) {
+            Log.e("MenuRepo", "Invalid pupil premium response. Url: $url", e)
+            return null
         }
     }
 
@@ -138,16 +149,24 @@ class MenuRepository(
             builder.post(body)
             val request = builder.build()
             val realCall = httpClient.newCall(request)
-            realCall.execute().use { response ->
-                if (response.isSuccessful) {
-                    val jsonString = response.body?.string()
-                    return if (!jsonString.isNullOrEmpty()) JSONObject(jsonString) else JSONObject()
-                } else {
-                    val url = response.request.url
-                    val code = response.code
-                    Log.e("MenuRepo", "Web failure. Url: $url code:$code")
-                    return null
+            try {
+                realCall.execute().use { response ->
+                    if (response.isSuccessful) {
+                        val jsonString = response.body?.string()
+                        return if (!jsonString.isNullOrEmpty()) JSONObject(jsonString) else JSONObject()
+                    } else {
+                        val url = response.request.url
+                        val code = response.code
+                        Log.e("MenuRepo", "Web failure. Url: $url code:$code")
+                        return null
+                    }
                 }
+            } catch (e: IOException) {
+                Log.e("MenuRepo", "Web failure. Url: $url", e)
+                return null
+            } catch (e: JSONException) {
+                Log.e("MenuRepo", "Invalid menu response. Url: $url", e)
+                return null
             }
         }
 
