@@ -78,7 +78,12 @@ class MenuService(
                 Success(items)
             }
         }
-        // Combinations not matched above, such as a failed menu result, reach this throw.
+        // A failed menu result is passed on as a failure.
+        if (menuResult is Failure) {
+            @Suppress("UNCHECKED_CAST")
+            return menuResult as IRepositoryResult<List<IMenuItem>>
+        }
+        // Other combinations not matched above reach this throw.
         throw Exception("Not implemented")
     }
 
