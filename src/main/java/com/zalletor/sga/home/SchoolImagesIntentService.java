@@ -112,17 +112,19 @@ public class SchoolImagesIntentService extends IntentService {
                 HttpResponse response = HttpClientFactory.Create().execute(new HttpGet(urlString));
                 HttpEntity entity = response.getEntity();
 
-                // A response without an entity, or a request that throws, leaves is as null. That
-                // null is still handed to saveToStorage.
+                // A response without an entity leaves is as null. That null is still handed to
+                // saveToStorage. A request that throws stores nothing and sends no callback.
                 if (entity != null) {
                     is = entity.getContent();
                 }
             } catch (ClientProtocolException e) {
 
                 e.printStackTrace();
+                return;
             } catch (IOException e) {
 
                 e.printStackTrace();
+                return;
             }
 
             // Store the image on the internal storage
