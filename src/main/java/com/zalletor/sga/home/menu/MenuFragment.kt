@@ -43,10 +43,6 @@ class MenuFragment : Fragment() {
         menuRecyclerAdapter?.setMenuItems(menuItemList as ArrayList<IMenuItem>)
         // Saves the layout manager's state and applies it again right away
         binding.menuItems.layoutManager!!.onRestoreInstanceState(binding.menuItems.layoutManager!!.onSaveInstanceState())
-        if (binding.menuItems.childCount > 0) {
-            binding.menuItems.removeAllViews()
-        }
-        binding.menuItems.removeAllViews()
     }
 
     override fun onCreateView(
@@ -100,7 +96,7 @@ class MenuFragment : Fragment() {
                     (activity as MainActivity).loading(false)
                 }
 
-                is Failure -> throw Exception("Cannot get Menu")
+                is Failure -> (activity as MainActivity).loading(false)
             }
         }
         viewModel.isLoading().observe(viewLifecycleOwner) {
