@@ -489,8 +489,8 @@ class LoginActivity() : j() {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(registerBroadcast!!)
     }
 
