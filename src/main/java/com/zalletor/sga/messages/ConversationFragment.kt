@@ -371,10 +371,7 @@ class ConversationFragment : Fragment() {
                     //handle keypresses
                     alertBuilder.setOnKeyListener(object : DialogInterface.OnKeyListener {
                         override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
-                            if (keyCode == KeyEvent.KEYCODE_BACK && shouldLogout) {
-                                logout()
-                            }
-                            if (shouldLogout) {
+                            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && shouldLogout) {
                                 logout()
                                 dialog.dismiss()
                             }
@@ -444,7 +441,9 @@ class ConversationFragment : Fragment() {
 
             showProgress(true)
 
-            val obs = messagingService.sendMessage(mLastUniqueMessageId!!, mWithId, mMessage!!)
+            val messageId = mLastUniqueMessageId
+            val message = mMessage
+            val obs = messagingService.sendMessage(messageId!!, mWithId, message!!)
             obs.observe(viewLifecycleOwner, object : Observer<IResult> {
                 override fun onChanged(it: IResult) {
                     when {
@@ -459,7 +458,7 @@ class ConversationFragment : Fragment() {
                             if (it.failureCode == 7 || it.failureCode == 14) {
                                 //do nothing
                             } else {
-                                SGADatabase.getInstance().saveFailedMessage(party, mMessage, mLastUniqueMessageId)
+                                SGADatabase.getInstance().saveFailedMessage(party, message, messageId)
                             }
                             fillData()
 
@@ -468,7 +467,7 @@ class ConversationFragment : Fragment() {
                             // A cancelled send is kept for resend unless its result code is 7
                             // (already sent).
                             if (it.resultCode != 7) { //don't save failed message if previously sent
-                                SGADatabase.getInstance().saveFailedMessage(party, mMessage, mLastUniqueMessageId)
+                                SGADatabase.getInstance().saveFailedMessage(party, message, messageId)
                             }
                             fillData()
                         }
@@ -494,6 +493,12 @@ class ConversationFragment : Fragment() {
             hideMessageDetails,
             IntentFilter("show_new_message_details")
         )
+        LocalBroadcastManager.getInstance(requireActivity())
+            .registerReceiver(keyboardHiddenReceiver!!, IntentFilter(MainActivity.KEYBOARD_HIDDEN))
+        LocalBroadcastManager.getInstance(requireActivity())
+            .registerReceiver(keyboardShownReceiver!!, IntentFilter(MainActivity.KEYBOARD_SHOWN))
+        LocalBroadcastManager.getInstance(requireActivity())
+            .registerReceiver(messageTabPressedReceiver!!, IntentFilter(MESSAGE_TAB_PRESSED))
     }
 
     override fun onStop() {
@@ -552,12 +557,6 @@ class ConversationFragment : Fragment() {
                 .registerReceiver(resendBroadcast!!, IntentFilter(RESEND_ACTION))
         }
 
-        LocalBroadcastManager.getInstance(requireActivity())
-            .registerReceiver(keyboardHiddenReceiver!!, IntentFilter(MainActivity.KEYBOARD_HIDDEN))
-        LocalBroadcastManager.getInstance(requireActivity())
-            .registerReceiver(keyboardShownReceiver!!, IntentFilter(MainActivity.KEYBOARD_SHOWN))
-        LocalBroadcastManager.getInstance(requireActivity())
-            .registerReceiver(messageTabPressedReceiver!!, IntentFilter(MESSAGE_TAB_PRESSED))
         //start periodically refreshing messages on screen
         startRepeatingTask()
     }
