@@ -11,6 +11,8 @@ import M6.h_2;
 
 import android.os.AsyncTask;
 
+import java.io.Closeable;
+
 import androidx.fragment.app.z0_2;
 
 import com.zalletor.sga.SGACommon;
@@ -54,7 +56,9 @@ public final class LogoutTask extends AsyncTask<Void, Void, Boolean> {
             postReq.s(fullUrl);
             final G_2 request = postReq.i();
 
-            new h_2(client, request).e();
+            try (Closeable response = new h_2(client, request).e()) {
+                // The response is not read; closing it releases the body and connection
+            }
         }
         catch (Exception ex) {
             z0_2.w(ex);
