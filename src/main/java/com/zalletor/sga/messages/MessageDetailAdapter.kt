@@ -151,6 +151,7 @@ class MessageDetailAdapter(
                     true -> {
                         localMsgLayout.setBackgroundResource(R.drawable.message_bubble_failed)
                         resendButton.visibility = View.VISIBLE
+                        resendButton.isEnabled = true
                         tvFailedMsg.setTextColor(
                             ContextCompat.getColor(
                                 context,
