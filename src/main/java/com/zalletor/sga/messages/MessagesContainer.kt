@@ -157,9 +157,8 @@ class MessagesContainer : BaseContainerFragment() {
                     .setTitle(alertTitle)
                     .setMessage(alertMessage)
                     .setPositiveButton(getString(R.string.ok), DialogClickListener(0, q_2().also { it.q = shouldLogout }, this))
-                    .setOnKeyListener { dialog, keyCode, _ ->
-                        if (keyCode == KeyEvent.KEYCODE_BACK && shouldLogout) logout()
-                        if (shouldLogout) {
+                    .setOnKeyListener { dialog, _, event ->
+                        if (event.action == KeyEvent.ACTION_UP && shouldLogout) {
                             logout()
                             dialog.dismiss()
                         }
@@ -227,8 +226,6 @@ class MessagesContainer : BaseContainerFragment() {
                             val json: JSONObject? = response.body?.string()?.let {
                                 JSONObject(it)
                             }
-                            SGADatabase.getInstance()?.saveParties(json!!)
-
                             val returnCode: Int? = json?.getInt("Result")
 
                             val count = json?.getJSONArray("ConversationParties")?.length()
@@ -242,7 +239,7 @@ class MessagesContainer : BaseContainerFragment() {
                                 ?.let { json?.let { it1 -> it.saveParties(it1) } }
 
                             // Only a nonzero Result is turned into an alert. Zero means success.
-                            if (returnCode != 0 && returnCode != null) handleReturnCode(
+                            if (count != 0 && returnCode != 0 && returnCode != null) handleReturnCode(
                                 returnCode
                             )
                         }
