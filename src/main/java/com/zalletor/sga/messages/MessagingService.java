@@ -368,7 +368,7 @@ public final class MessagingService {
                                 sent = true;
                             }
                         } else {
-                            deferred.i(new MessagingFailure(sendResultValue));
+                            deferred.i(new MessagingFailure(-1));
                             sent = false;
                         }
                     } catch (Throwable th) {
@@ -379,11 +379,12 @@ public final class MessagingService {
                         }
                     }
                     android.support.v4.media.session.a_2.B(response, null);
-                    // True only for Result 0 or 6. An exception instead returns false without
-                    // handing the deferred anything.
+                    // True only for Result 0 or 6. An exception instead returns false after
+                    // handing the deferred a failure with code -1.
                     return sent;
                 } catch (Exception ex) {
                     z0_2.w(ex);
+                    deferred.i(new MessagingFailure(-1));
                     return false;
                 }
 
