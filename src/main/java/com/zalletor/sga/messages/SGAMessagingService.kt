@@ -104,7 +104,7 @@ class SGAMessagingService() : FirebaseMessagingService() {
 
         // A badge that is not a number sets the total count to 0.
         try {
-            application.setTotalCount(badge!!.toInt())
+            application.setTotalCount(badge?.toInt() ?: 0)
         } catch (nfe: NumberFormatException) {
             application.setTotalCount(0)
         }
