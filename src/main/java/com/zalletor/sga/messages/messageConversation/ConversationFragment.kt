@@ -293,8 +293,8 @@ class ConversationFragment : Fragment()  {
     }
 
     fun onDialogKey(d: DialogInterface, k: Int, e: KeyEvent?): Boolean {
-        if(k == KeyEvent.KEYCODE_BACK && shouldLogout)
-            logout()
+        if (e?.action != KeyEvent.ACTION_UP)
+            return true
         if (shouldLogout) {
             logout()
             d.dismiss()
@@ -361,11 +361,6 @@ class ConversationFragment : Fragment()  {
             lm.registerReceiver(resendBroadcast!!, IntentFilter(RESEND_ACTION))
         }
 
-        // These three are registered on every resume and unregistered in onStop.
-        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(keyboardHiddenReceiver!!, IntentFilter(MainActivity.KEYBOARD_HIDDEN))
-        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(keyboardShownReceiver!!, IntentFilter(MainActivity.KEYBOARD_SHOWN))
-        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(messageTabPressedReceiver!!, IntentFilter(MESSAGE_TAB_PRESSED))
-
         startRepeatingTask()
     }
 
@@ -374,6 +369,10 @@ class ConversationFragment : Fragment()  {
         // pop this fragment when new message details are shown
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(hideMessageDetails, IntentFilter("show_new_message_details"))
 
+        // These three are registered on every start and unregistered in onStop.
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(keyboardHiddenReceiver!!, IntentFilter(MainActivity.KEYBOARD_HIDDEN))
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(keyboardShownReceiver!!, IntentFilter(MainActivity.KEYBOARD_SHOWN))
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(messageTabPressedReceiver!!, IntentFilter(MESSAGE_TAB_PRESSED))
     }
 
     override fun onStop() {
@@ -475,10 +474,11 @@ class ConversationFragment : Fragment()  {
 
         val failedMessagesCount = conversationMessages?.filter { it.failed == true }?.count()
         if (failedMessagesCount != null) {
-            // Failed copies get negative ids counting down from -1. With two failed entries
-            // already present the next id is -3. Nothing is stored while conversationMessages is
+            // Failed copies get negative ids counting down from -1. The next id is one below the
+            // lowest failed id present. Nothing is stored while conversationMessages is
             // still null.
-            val messageNegativeMessageID = -(failedMessagesCount + 1).toLong()
+            val lowestFailedId = conversationMessages?.filter { it.failed == true }?.minOfOrNull { it.messageId } ?: 0L
+            val messageNegativeMessageID = minOf(lowestFailedId, 0L) - 1
             val sentDateTime = LocalDateTime.now()
             val failedMessage = SchoolConversationMessage(
                 messageNegativeMessageID,
@@ -513,7 +513,9 @@ class ConversationFragment : Fragment()  {
         if (mLastUniqueMessageId == null || mMessage == null)  {
         } else {
             showProgress(true)
-            val resultData = messagingService.sendMessage(mLastUniqueMessageId!!, schoolId, mMessage!!)
+            val messageId = mLastUniqueMessageId!!
+            val message = mMessage!!
+            val resultData = messagingService.sendMessage(messageId, schoolId, message)
             resultData.observe(viewLifecycleOwner, object : Observer<IResult> {
                 override fun onChanged(value: IResult) {
                     if (value is MessagingSuccess) {
@@ -525,12 +527,12 @@ class ConversationFragment : Fragment()  {
                         if (value.failureCode != 7
                             && value.failureCode != 14
                         ) {
-                            storeFailedMessage(mMessage!!, schoolId, mLastUniqueMessageId)
+                            storeFailedMessage(message, schoolId, messageId)
                         }
                         this@ConversationFragment.fillData()
                     } else if (value is Cancelled) {
                         if (value.resultCode != 7) {
-                            storeFailedMessage(mMessage!!, schoolId, mLastUniqueMessageId)
+                            storeFailedMessage(message, schoolId, messageId)
                         }
                         this@ConversationFragment.fillData()
                     }
