@@ -246,6 +246,10 @@ class MessagingRepository(retrofit: Retrofit, private val sgaCommon: SGACommon) 
 
                 val markMessagesAsReadResponse =
                     Gson().fromJson(json, MarkMessagesAsReadResponse::class.java)
+                if (markMessagesAsReadResponse == null) {
+                    output.postError()
+                    return
+                }
 
                 var amre = AppMessagingResultEnum.UnknownError
                 for (enum in AppMessagingResultEnum.values()) {
