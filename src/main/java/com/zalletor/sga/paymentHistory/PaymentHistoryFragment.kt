@@ -129,6 +129,7 @@ class PaymentHistoryFragment : Fragment() {
             showSpinner(false)
             if(paymentList.size == 0){
                 binding.headers.visibility = View.GONE
+                binding.listOfPayments.visibility = View.GONE
                 binding.noPaymentHistory.visibility = View.VISIBLE
                 binding.noPaymentText.text = this.getString(R.string.no_payment_has_been_made)
             }
@@ -175,6 +176,7 @@ class PaymentHistoryFragment : Fragment() {
     private fun onFailure(){
         showSpinner(false)
             binding.headers.visibility = View.GONE
+            binding.listOfPayments.visibility = View.GONE
             binding.noPaymentHistory.visibility = View.VISIBLE
             binding.noPaymentText.text = this.getString(R.string.error_dialogue)
     }
