@@ -1,13 +1,13 @@
 package com.zalletor.sga.payments
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.zalletor.sga.SGACommon
 
 /**
- * Both callbacks use a substring test on the full URL, so the result path may appear anywhere in
- * it.
+ * Both callbacks match the result on the URL path only, so an address in the query is no result.
  */
 class PaymentWebViewClient(
     private val fragment: MakePaymentFragment) : WebViewClient() {
@@ -16,7 +16,7 @@ class PaymentWebViewClient(
      * Handles the /paymentsuccess and /paymentfailure URLs.
      */
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-        if (url.contains("/paymentsuccess")) {
+        if (isResultUrl(url, "/paymentsuccess")) {
             // Stops the result page from rendering. The basket is cleared before leaving, and
             // popBackStack runs before the success screen is added.
             view.stopLoading()
@@ -24,7 +24,7 @@ class PaymentWebViewClient(
             sgaCommon.basket.clear()
             fragment.popBackStack()
             fragment.showPaymentSuccess()
-        } else if (url.contains("/paymentfailure")) {
+        } else if (isResultUrl(url, "/paymentfailure")) {
             view.stopLoading()
             fragment.showPaymentFailure()
         }
@@ -34,14 +34,14 @@ class PaymentWebViewClient(
      * Handles the /paymentsuccess and /paymentfailure URLs; any other URL is loaded in this web view.
      */
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        if (url.contains("/paymentsuccess")) {
+        if (isResultUrl(url, "/paymentsuccess")) {
             val sgaCommon = fragment.requireActivity().applicationContext as SGACommon
             sgaCommon.basket.clear()
             fragment.popBackStack()
             fragment.showPaymentSuccess()
             return true
         }
-        if (url.contains("/paymentfailure")) {
+        if (isResultUrl(url, "/paymentfailure")) {
             fragment.showPaymentFailure()
             return true
         }
@@ -51,4 +51,7 @@ class PaymentWebViewClient(
         // loaded explicitly into this same view.
         return true
     }
+
+    private fun isResultUrl(url: String, result: String): Boolean =
+        Uri.parse(url).path?.contains(result) == true
 }
