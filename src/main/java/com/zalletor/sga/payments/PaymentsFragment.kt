@@ -450,6 +450,7 @@ class PaymentsFragment : Fragment(), View.OnClickListener {
     override fun onPause() {
         Log.d("Payments", "View is pausing, need to stop checking webservice")
         super.onPause()
+        if (scheduledWebCall == null) return
         // Polling and the receiver are active only between onResume and onPause. A broadcast sent
         // while paused has no registered receiver here and is not delivered to this fragment.
         scheduledWebCall!!.stopChecking()
@@ -459,6 +460,7 @@ class PaymentsFragment : Fragment(), View.OnClickListener {
     override fun onResume() {
         Log.d("Payments", "View is resuming, need to start checking webservice")
         super.onResume()
+        if (scheduledWebCall == null) return
         scheduledWebCall!!.startChecking()
         val filter = IntentFilter(SUCCESS_MESSAGE_IDENTIFIER)
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(paymentsReceiver, filter)
