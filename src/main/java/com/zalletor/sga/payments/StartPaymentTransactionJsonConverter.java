@@ -20,8 +20,8 @@ public class StartPaymentTransactionJsonConverter implements IDefineAJsonConvert
         }
         // Fields are read only when the key is present: a missing URL or status becomes an empty
         // string, and a missing flag becomes false.
-        String nextUrl = object.has("NextUrl") ? object.getString("NextUrl") : "";
-        String status = object.has("Status") ? object.getString("Status") : "";
+        String nextUrl = object.has("NextUrl") && !object.isNull("NextUrl") ? object.getString("NextUrl") : "";
+        String status = object.has("Status") && !object.isNull("Status") ? object.getString("Status") : "";
         Boolean defaultValue = Boolean.FALSE;
         // The flags are never null after conversion. A key that is present but not boolean still
         // makes getBoolean throw.
