@@ -55,7 +55,8 @@ class ChangeNotificationFragment: DialogFragment() {
         val school = schoolService.getSchool(schoolId)
         binding.sendChange.setOnClickListener(ChangeNotificationViewClickListener(this, 0))
 
-        binding.editDetails.addTextChangedListener(UpdateMessage())
+        textWatcher = UpdateMessage()
+        binding.editDetails.addTextChangedListener(textWatcher)
 
         binding.toolbar.title = getString(R.string.notify_school_office)
         binding.toolbar.setNavigationOnClickListener(ChangeNotificationViewClickListener(this, 1))
@@ -81,6 +82,9 @@ class ChangeNotificationFragment: DialogFragment() {
 
     override fun onStart() {
         dialog?.window!!.setWindowAnimations(R.style.PopupAnimation)
+        binding.sendChange.setOnClickListener(ChangeNotificationViewClickListener(this, 0))
+        binding.editDetails.removeTextChangedListener(textWatcher)
+        binding.editDetails.addTextChangedListener(textWatcher)
         binding.editDetails.requestFocus()
         super.onStart()
     }
