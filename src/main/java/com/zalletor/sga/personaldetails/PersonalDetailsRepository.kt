@@ -80,7 +80,10 @@ class PersonalDetailsRepository(
                 }
 
                 DataSecurity.encrypt(dto, sgaInstance, filename)
-                // Only the first school record is published; an empty list here would throw.
+                // Only the first school record is published; an empty list publishes nothing.
+                if (dto.getSchoolRecords().isEmpty()) {
+                    return;
+                }
                 outputStudentDetails.i(Success(dto.getSchoolRecords().get(0)))
             }
         })
