@@ -48,12 +48,15 @@ public final class PersonalDetailsViewModel extends ViewModel {
 
     /**
      * Pending is checked first, so a pending source wins even when the other one has failed. A
-     * failed school list still yields the records, with u_2.q used for the school lookup. Any
-     * other combination, including failed personal details, throws.
+     * failed school list still yields the records, with u_2.q used for the school lookup. Failed
+     * personal details are passed on as they are. Any other combination throws.
      */
     final IRepositoryResult<List<IMenuItem>> combineMenuItems(IRepositoryResult<List<SchoolRecordDto>> personalDetails, IRepositoryResult<List<School>> schools) {
         if ((personalDetails instanceof Pending) || (schools instanceof Pending)) {
             return new Pending();
+        }
+        if (personalDetails instanceof Failure) {
+            return (IRepositoryResult) personalDetails;
         }
         if ((personalDetails instanceof Success) && (schools instanceof Success)) {
             return new Success(toSchoolRecord((List) ((Success) personalDetails).getValue(), (List) ((Success) schools).getValue()));
