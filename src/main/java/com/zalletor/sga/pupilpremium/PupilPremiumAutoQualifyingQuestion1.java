@@ -122,6 +122,15 @@ public class PupilPremiumAutoQualifyingQuestion1 extends PupilPremiumFragment {
         return view;
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        if (yesButton != null) yesButton.setOnClickListener(new AutoQuestion1Listener(this, getArguments(), 0));
+
+        if (noButton != null) noButton.setOnClickListener(new AutoQuestion1Listener(this, getArguments(), 1));
+    }
+
     public void onStop() {
 
         // Listeners are detached while stopped so a hidden fragment's buttons cannot start another
