@@ -114,6 +114,15 @@ public class PupilPremiumAutoQualifyingQuestion2 extends PupilPremiumFragment {
         return view;
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        if (yesButton != null) yesButton.setOnClickListener(new AutoQuestion2Listener(this, getArguments(), 0));
+
+        if (noButton != null) noButton.setOnClickListener(new AutoQuestion2Listener(this, getArguments(), 1));
+    }
+
     public void onStop() {
 
         // Detached while stopped so taps cannot start a transaction; the null checks cover a stop
