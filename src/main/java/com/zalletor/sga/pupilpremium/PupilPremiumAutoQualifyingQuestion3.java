@@ -110,6 +110,13 @@ public class PupilPremiumAutoQualifyingQuestion3 extends PupilPremiumFragment {
         return view;
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (yesButton != null) yesButton.setOnClickListener(new AutoQuestion3Listener(this, getArguments(), 0));
+        if (noButton != null) noButton.setOnClickListener(new AutoQuestion3Listener(this, getArguments(), 1));
+    }
+
     public void onStop() {
 
         // Detached while stopped; the null checks cover a stop before onCreateView ran.
