@@ -23,6 +23,14 @@ public class PupilPremiumNonQualifyingFragment extends PupilPremiumFragment {
     }
 
     @Override
+    public void onStart(){
+        super.onStart();
+        if(okButton != null){
+            okButton.setOnClickListener(new ClickRouter(1, this));
+        }
+    }
+
+    @Override
     public void onStop(){
         if(okButton != null){
             // Drops the click router's reference to this fragment once it stops.
