@@ -22,6 +22,14 @@ public class PupilPremiumQualifyingFragment extends PupilPremiumFragment {
     }
 
     @Override
+    public void onStart(){
+        super.onStart();
+        if(okButton != null){
+            okButton.setOnClickListener(new ViewClickDispatcher(0, this));
+        }
+    }
+
+    @Override
     public void onStop(){
         // Drops the dispatcher's reference to this fragment once it stops.
         if(okButton != null){
