@@ -126,7 +126,7 @@ class RegisterActivity : AppCompatActivity() {
             }
             else ->
             {
-                alertTitle = resources.getString(R.string.alert_registeredSuccessfully_title)
+                alertTitle = resources.getString(R.string.alert_registrationError_title)
                 alertMessage = getString(R.string.app_internalError_message)
             }
         }
