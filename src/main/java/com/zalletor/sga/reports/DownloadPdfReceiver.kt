@@ -17,6 +17,8 @@ class DownloadPdfReceiver(
     override fun onReceive(context: Context, intent: Intent) {
         if(!ReportsFragment.canDisplayPdf(fragment.activity)){
             Toast.makeText(fragment.activity, "Please install a PDF viewer to view this report.", Toast.LENGTH_SHORT).show()
+            fragment.reportLoading = false
+            showReportList(fragment)
             return
         }
 
