@@ -107,11 +107,6 @@ class ReportingMenuFragment
         menuRecyclerAdapter?.let { it.setMenuItems(menuItems as ArrayList<IMenuItem>) }
         // Re-apply the layout manager's own saved state after the items change
         binding.menuItems.layoutManager!!.onRestoreInstanceState(binding.menuItems.layoutManager!!.onSaveInstanceState())
-
-        if (binding.menuItems.childCount > 0) {
-            binding.menuItems.removeAllViews()
-        }
-        binding.menuItems.removeAllViews()
     }
 
     companion object {
