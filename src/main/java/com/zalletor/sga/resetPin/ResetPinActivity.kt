@@ -274,7 +274,7 @@ class ResetPinActivity : AppCompatActivity() {
             }
 
             else -> {
-                alertTitle = res.getString(R.string.header_success)
+                alertTitle = res.getString(R.string.lit_alert_title)
                 alertMessage = getString(R.string.error_system)
             }
         }
