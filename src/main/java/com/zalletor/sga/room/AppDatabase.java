@@ -48,6 +48,7 @@ public abstract class AppDatabase extends RoomDatabase {
         private static final void clearDatabase(Context $context) {
             // Opens the database first if it is not open, so the clear always goes through a live
             // instance.
+            synchronized(AppDatabase.class) {
             AppDatabase.Companion.getInstance($context).clearAllTables();
             if (Companion.getAppDatabase() != null && AppDatabase.Companion.getAppDatabase().isOpen()) {
                 RoomDatabase database = Companion.getAppDatabase();
@@ -57,6 +58,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
                 // Cleared only when the instance was open; otherwise the reference is kept.
                 Companion.setAppDatabase(null);
+            }
             }
 
         }
@@ -79,24 +81,27 @@ public abstract class AppDatabase extends RoomDatabase {
          * instance is shared afterwards.
          */
         public final AppDatabase getInstance(final Context context) {
-            if (Companion.getAppDatabase() == null) {
+            AppDatabase instance = Companion.getAppDatabase();
+            if (instance == null) {
                 synchronized(AppDatabase.class) {
                     // Re-checked under the lock so that two racing callers do not build two
                     // databases.
-                    if (AppDatabase.Companion.getAppDatabase() == null) {
+                    instance = AppDatabase.Companion.getAppDatabase();
+                    if (instance == null) {
                         o_2 builder = new o_2(context);
                         if (n_2.U("Zalletor")) {
                             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                         }
                         RoomDatabase database = builder.a();
-                        AppDatabase.Companion.setAppDatabase((AppDatabase) database);
+                        instance = (AppDatabase) database;
+                        AppDatabase.Companion.setAppDatabase(instance);
                     }
 
                 }
             }
 
-            // Returns the shared instance, which clearDatabase may reset to null at any time.
-            return Companion.getAppDatabase();
+            // Returns the shared instance read once above, so it is never null here.
+            return instance;
         }
 
     }
