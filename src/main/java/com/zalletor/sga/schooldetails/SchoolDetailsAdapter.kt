@@ -177,7 +177,6 @@ class SchoolDetailsAdapter(val context: Context, val fragmentManager: FragmentMa
             mapV.onCreate(null)
             mapV.getMapAsync(this)
             mapV.onResume()
-            mapV.onEnterAmbient(null)
         }
 
 
@@ -195,9 +194,10 @@ class SchoolDetailsAdapter(val context: Context, val fragmentManager: FragmentMa
             websiteValue.text = localiseData(detail.website)
 
             mission.text = detail.mission
-            // The map is hidden only in this branch. A later binding with coordinates does not set
-            // it back to visible here.
+            // The map is hidden when there are no coordinates and shown again when a later
+            // binding has them.
             if(detail.latLong != null) {
+                mapView.visibility = View.VISIBLE
                  latitude = detail.latLong!!.latitude
                  longitude = detail.latLong!!.longitude
                 setMapLocation(latitude, longitude)
