@@ -54,7 +54,7 @@ class SchoolDetailsFragment : Fragment() {
 
     private fun onDataFailure() {
         (activity as MainActivity).showErrorMessage(true)
-        (activity as MainActivity).loading(true)
+        (activity as MainActivity).loading(false)
     }
 
     private fun onDataPending() {
