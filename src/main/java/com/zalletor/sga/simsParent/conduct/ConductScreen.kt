@@ -72,12 +72,12 @@ fun ConductScreen(navController: r,
     }
 
     // The remembered list state keeps this collector alive for the whole screen. collectLatest
-    // cancels an unfinished page request when the first visible index changes. The
+    // cancels an unfinished page request when the last visible index changes. The
     // index is null while no item is visible.
     LaunchedEffect(state) {
-        // Follow the index of the first visible item while the list scrolls
+        // Follow the index of the last visible item while the list scrolls
         snapshotFlow { state.layoutInfo.visibleItemsInfo }
-            .map { visibleItems -> visibleItems.firstOrNull()?.index }
+            .map { visibleItems -> visibleItems.lastOrNull()?.index }
             .collectLatest { id ->
                 if (id == (collected?.value as? Success<List<StudentConductItem>>)?.value?.lastIndex) model.getConduct(args.schoolId!!, args.studentId!!)
             }
