@@ -87,9 +87,10 @@ internal class FirebaseRemoteConfigRepository {
             // Register listener for real-time updates
             val registration = remoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
                 override fun onUpdate(firebaseRemoteConfigUpdate: ConfigUpdate) {
-                    remoteConfig.activate()
-                    val newValue = remoteConfig[parameter.key]
-                    trySend(newValue)
+                    remoteConfig.activate().addOnCompleteListener {
+                        val newValue = remoteConfig[parameter.key]
+                        trySend(newValue)
+                    }
                 }
 
                 override fun onError(error: FirebaseRemoteConfigException) {
