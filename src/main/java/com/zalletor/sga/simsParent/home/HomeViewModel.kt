@@ -114,14 +114,13 @@ open class HomeViewModel(private val sosRepository: SOSRepository?) : ViewModel(
      */
     fun fetchAllData() {
         viewModelScope.launch {
-            val schools = ArrayList<SchoolInformation>()
-
             identities?.let { livedata ->
                 livedata.filterIsInstance<Success<*>>().map { successFay ->
                     successFay.value
                 }.filterIsInstance<SOSIdentities>()
                     .map { it.identities }
                     .collect { identities ->
+                        val schools = ArrayList<SchoolInformation>()
                         identities.forEachIndexed { index, identity ->
                             var resolvedResult: IRepositoryResult<SchoolInformation>? = null
                             // An identity without a school GUID is not looked up; it adds nothing
@@ -136,7 +135,7 @@ open class HomeViewModel(private val sosRepository: SOSRepository?) : ViewModel(
                             // so the screen gets the schools gathered so far without waiting for
                             // every snapshot.
                             if (resolvedResult is Failure || resolvedResult is Pending || index == identities.lastIndex) {
-                                (schoolsInformation as? MutableStateFlow<IRepositoryResult<List<SchoolInformation>>>)?.value = Success(schools)
+                                (schoolsInformation as? MutableStateFlow<IRepositoryResult<List<SchoolInformation>>>)?.value = Success(schools.toList())
                             }
                         }
                     }
