@@ -65,7 +65,7 @@ fun MemberDashboardContent(
     // A null menu matches no branch, so only the header and shadow are drawn.
     when (menu) {
         is Success<MemberDashboardMenu> -> {
-            MemberDashboardMenu(navController, menu.value, (schoolInformation as Success<SchoolInformation>).value, imageWithColor)
+            MemberDashboardMenu(navController, menu.value, (schoolInformation as? Success<SchoolInformation>)?.value, imageWithColor)
         }
 
         is Pending<MemberDashboardMenu> -> {
@@ -104,7 +104,7 @@ fun BottomShadow(width: Float = .1f, height: Dp = 8.dp) {
 fun MemberDashboardMenu(
     navController: NavController?,
     memberDashboardMenu: MemberDashboardMenu,
-    schoolInformation: SchoolInformation,
+    schoolInformation: SchoolInformation?,
     imageWithColor: Pair<String, String?>
 ) {
     // Padding comes after verticalScroll, so the 30dp bottom space lies inside the scrolled
