@@ -110,9 +110,9 @@ public final class MenuHelper {
                             }
                             if (caption != null) {
                                 String shortCaption = o6.f_2.y0(40, caption);
-                                // A shortened caption of exactly 40 characters gets three dots
-                                // appended, making it 43 characters long.
-                                if (shortCaption.length() == 40) {
+                                // A caption longer than 40 characters is shortened and gets three
+                                // dots appended, making it 43 characters long.
+                                if (caption.length() > 40) {
                                     shortCaption = shortCaption.concat("...");
                                 }
                                 String url = (String) valuesByName.get(urlKey);
