@@ -48,7 +48,7 @@ import com.zalletor.sga.simsParent.home.PreviewDispatcher;
 public final class MenuBadgeKt {
 
     /**
-     * Rounded badge with a fixed 32 by 32 size. Its text is medium weight (500) at 12sp, and its
+     * Rounded badge with a fixed height of 32 whose width follows its text. Its text is medium weight (500) at 12sp, and its
      * colours come from badgeStyle's resource ids.
      */
     public static final void MenuBadge(BadgeStyle badgeStyle,
@@ -88,7 +88,7 @@ public final class MenuBadgeKt {
             // A radius of 16 on a 32-high box is half the height, so the ends are fully rounded.
             Modifier backgroundModifier = FoundationModifiers.background(companion, backgroundColor, RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
             float badgeSize = 32;
-            Modifier sizeModifier = LayoutModifiers.size(backgroundModifier, badgeSize, badgeSize);
+            Modifier sizeModifier = androidx.compose.foundation.layout.b_2.d(backgroundModifier, badgeSize);
             BoxMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.CENTER);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalScope();
