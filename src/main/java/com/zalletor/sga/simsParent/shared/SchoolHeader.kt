@@ -58,8 +58,10 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @Composable
 fun MyImage(url: String, modifier: Modifier, graphicsLayer: Boolean) {
@@ -144,7 +146,7 @@ fun SchoolHeader(
     Column {
         var screenSize = 100.dp
 
-        val logoExistsFlow = MutableSharedFlow<Int>(200)
+        val logoExistsFlow = remember { MutableSharedFlow<Int>(200) }
 
         val context = LocalContext.current
 
@@ -179,13 +181,18 @@ fun SchoolHeader(
         // to information are not checked again.
         LaunchedEffect(Unit) {
             if (information?.logoid != null) {
-                logoExistsFlow.emit(
-                    detectImageExists(
-                        URL(
-                            "${logoUrl}${information.logoid}/2"
-                        ), context
+                try {
+                    logoExistsFlow.emit(
+                        withContext(Dispatchers.IO) {
+                            detectImageExists(
+                                URL(
+                                    "${logoUrl}${information.logoid}/2"
+                                ), context
+                            )
+                        }
                     )
-                )
+                } catch (e: IOException) {
+                }
             }
         }
 
@@ -311,6 +318,10 @@ fun detectImageExists(url: URL, context: Context): Int {
 
     // Sends the same bearer token as the image requests, so access is checked the same way.
     httpURLConnection.requestMethod = "GET"
-    httpURLConnection.connect()
-    return httpURLConnection.responseCode
+    try {
+        httpURLConnection.connect()
+        return httpURLConnection.responseCode
+    } finally {
+        httpURLConnection.disconnect()
+    }
 }
