@@ -1,5 +1,6 @@
 package com.zalletor.sga.simsParent.usefullinks
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -16,7 +17,10 @@ fun HeadingWithImpButtonScreenTemplate(linksList: List<UsefulLink>, context: Con
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         linksList.forEach { link ->
             MenuRowKt.MenuRow(link.caption, null, null, {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link.url)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link.url)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }, currentComposer, 0, 6)
         }
     }
