@@ -12,6 +12,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
@@ -90,7 +91,11 @@ fun UsefulLinksScreen(
 @Preview
 @Composable
 fun UsefulLinksScreenPreview() {
-    // Only the model is mocked; the logger and lifecycle owner still default from the hosting
-    // MainActivity.
-    UsefulLinksScreen(model = MockHomeViewModel())
+    // The model is mocked; no logger is passed and the lifecycle owner comes from the composition,
+    // not the hosting MainActivity.
+    UsefulLinksScreen(
+        model = MockHomeViewModel(),
+        logger = null,
+        lifecycleOwner = LocalLifecycleOwner.current!!
+    )
 }
