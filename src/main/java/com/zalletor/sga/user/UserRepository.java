@@ -90,9 +90,11 @@ public final class UserRepository {
       try {
          Object cached = DataSecurity.decrypt(this.sgaCommon, "USER_CACHE.dat");
          // This goes to the network whenever the cached object is not a TimeStamped, and null
-         // counts as not one.
-         if (cached == null && !this.isCallActive || !(cached instanceof TimeStamped)) {
-            this.updateFromNetwork();
+         // counts as not one, unless a request is already in flight.
+         if (!(cached instanceof TimeStamped)) {
+            if (!this.isCallActive) {
+               this.updateFromNetwork();
+            }
             return this.output;
          }
 
@@ -104,6 +106,9 @@ public final class UserRepository {
       } catch (Exception e) {
          // An unreadable cache is discarded
          DataSecurity.INSTANCE.clear(this.sgaCommon, "USER_CACHE.dat");
+         if (!this.isCallActive) {
+            this.updateFromNetwork();
+         }
       }
 
       return this.output;
