@@ -5,6 +5,7 @@ import androidx.lifecycle.T_2;
 import androidx.lifecycle.Z_2;
 import androidx.lifecycle.a0_2;
 
+import com.zalletor.sga.Failure;
 import com.zalletor.sga.IRepositoryResult;
 import com.zalletor.sga.Pending;
 import com.zalletor.sga.Success;
@@ -51,8 +52,8 @@ public final class AttendanceViewModel extends a0_2 {
   }
 
   /**
-   * Only Pending and Success are handled. Pending passes through as a new Pending, Success is
-   * mapped to Attendance, and any other result throws.
+   * Pending and Failure pass through as a new Pending or Failure, Success is mapped to
+   * Attendance, and any other result throws.
    */
   public final IRepositoryResult<Attendance> combineMenuItems(
       IRepositoryResult<AttendanceDto> rawResult)
@@ -60,6 +61,8 @@ public final class AttendanceViewModel extends a0_2 {
     IRepositoryResult result;
     if (rawResult instanceof Pending) {
       result = new Pending();
+    } else if (rawResult instanceof Failure) {
+      result = new Failure();
     } else {
       if (!(rawResult instanceof Success)) {
         throw new Exception("Not implemented");
