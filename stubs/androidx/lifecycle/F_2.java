@@ -2,6 +2,7 @@
 // data while it is active itself, as the real one does.
 package androidx.lifecycle;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -36,8 +37,12 @@ public class F_2<T> extends G_2<T> {
 
     @Override
     protected void onActive() {
-        for (Source<?> source : mSources.values()) {
-            source.plug();
+        // A source's first value may switch the sources (switchMap): those removed meanwhile stay
+        // unplugged, those added are plugged by addSource.
+        for (Source<?> source : new ArrayList<>(mSources.values())) {
+            if (mSources.get(source.mLiveData) == source) {
+                source.plug();
+            }
         }
     }
 
