@@ -1,6 +1,7 @@
 package com.zalletor.sga.dinners.menu
 
 import androidx.lifecycle.T_2
+import com.zalletor.sga.Failure
 import com.zalletor.sga.IRepositoryResult
 import com.zalletor.sga.Pending
 import com.zalletor.sga.Success
@@ -16,13 +17,13 @@ class DinnersMenuService(
 ) {
     /**
      * Pending passes through, and Success is converted and then adapted. Any other result type
-     * throws.
+     * gives Failure.
      */
     fun getDinnersMenuItems(menuJson: IRepositoryResult<JSONObject>): IRepositoryResult<List<IMenuItem>> {
         return when (menuJson) {
             is Pending -> Pending()
             is Success -> Success(dinnersMenuAdapter.adaptDinnersMenu(menuConverter.convert(menuJson.value!!).menuItems))
-            else -> throw Exception("Unhandled State")
+            else -> Failure()
         }
     }
 
