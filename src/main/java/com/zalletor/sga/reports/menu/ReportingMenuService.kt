@@ -2,6 +2,7 @@ package com.zalletor.sga.reports.menu
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
+import com.zalletor.sga.Failure
 import com.zalletor.sga.IRepositoryResult
 import com.zalletor.sga.Pending
 import com.zalletor.sga.Success
@@ -36,7 +37,7 @@ class ReportingMenuService(
     fun getReportingMenuItems(
         repositoryResult: IRepositoryResult<JSONObject>
     ): IRepositoryResult<List<IMenuItem>> {
-        // Any result other than Pending or Success throws out of the map callback.
+        // Any result other than Pending or Success gives Failure.
         return when (repositoryResult) {
             is Pending -> {
                 Pending()
@@ -54,7 +55,7 @@ class ReportingMenuService(
                     menuItem
                 })
             }
-            else -> throw Exception("Unhandled state")
+            else -> Failure()
         }
     }
 }
