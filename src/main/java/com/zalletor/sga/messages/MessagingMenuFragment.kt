@@ -312,11 +312,11 @@ class MessagingMenuFragment : androidx.fragment.app.Fragment() {
     inner class NewMessageReceiver : android.content.BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             activity?.let {
-                it.setTitle("${getString(R.string.messages)} (${Integer.parseInt(intent.getStringExtra("NEW_MESSAGES_COUNT")!!)})")
+                it.setTitle("${getString(R.string.messages)} (${Integer.parseInt(intent.getStringExtra("NEW_MESSAGES_COUNT") ?: "0")})")
             }
 
             schoolItems.firstOrNull { it.schoolId == intent.getLongExtra("WITH_ID", 0) }?.let { schoolItem ->
-                schoolItem.numberOfNewMessages = Integer.parseInt(intent.getStringExtra("NEW_MESSAGES_COUNT")!!)
+                schoolItem.numberOfNewMessages = Integer.parseInt(intent.getStringExtra("NEW_MESSAGES_COUNT") ?: "0")
             }
 
             // Update our schools list to mark the given school as having new messages
