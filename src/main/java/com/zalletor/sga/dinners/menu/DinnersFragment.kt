@@ -116,11 +116,6 @@ class DinnersFragment : Fragment() {
 
         binding.menuItems.layoutManager!!
             .onRestoreInstanceState(binding.menuItems.layoutManager!!.onSaveInstanceState())
-
-        if (binding.menuItems.childCount > 0)
-            binding.menuItems.removeAllViews()
-
-        binding.menuItems?.removeAllViews()
     }
 
     companion object {
