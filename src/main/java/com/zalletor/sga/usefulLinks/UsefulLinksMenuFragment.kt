@@ -92,10 +92,6 @@ class UsefulLinksMenuFragment : Fragment() {
         menuRecyclerAdapter?.setMenuItems(items as ArrayList<IMenuItem>)
         val savedState = binding.menuItems.layoutManager!!.onSaveInstanceState()
         binding.menuItems.layoutManager!!.onRestoreInstanceState(savedState) // restore the scroll position
-
-        if (binding.menuItems.childCount > 0) binding.menuItems.removeAllViews()
-
-        binding.menuItems?.removeAllViews()
     }
 
     override fun onPause() {
