@@ -1,5 +1,6 @@
 package com.zalletor.sga.home
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
@@ -32,11 +33,13 @@ class GatewayLinkViewHolder (private val adapter: MenuRecyclerAdapter, itemView:
         val linkAddress = clickAction!!.substring(12)
         val webpage: Uri = Uri.parse(linkAddress)
 
-        // Invalid URLs are ignored without feedback. startActivity throws if no app handles
-        // ACTION_VIEW for the link.
+        // Invalid URLs, and links that no app handles, are ignored without feedback.
         if(URLUtil.isValidUrl(webpage.toString())){
             val intent = Intent(Intent.ACTION_VIEW, webpage)
-            itemView.context.startActivity(intent)
+            try {
+                itemView.context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 }
