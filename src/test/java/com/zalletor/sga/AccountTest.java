@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.zalletor.sga.changePin.ChangePinDialog;
 import com.zalletor.sga.common.FCMHandler;
@@ -38,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -169,15 +173,22 @@ public class AccountTest {
     }
 
     private static View changePin(MainActivity main, String current, String newPin) {
+        View form = pinForm(main, current, newPin).getDialog().getWindow().getDecorView();
+        Ui.tap(form, main.getString(R.string.app_save));
+        return form;
+    }
+
+    /** The change PIN screen, filled in and not yet saved. */
+    private static DialogFragment pinForm(MainActivity main, String current, String newPin) {
         View settings = openSettings(main);
         Ui.tap(settings, main.getString(R.string.change_pin_title));
         Ui.waitFor("the change PIN screen", () -> main.getSupportFragmentManager().findFragmentByTag(ChangePinDialog.Tag) != null);
-        View form = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag(ChangePinDialog.Tag)).getDialog().getWindow().getDecorView();
+        DialogFragment screen = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(ChangePinDialog.Tag);
+        View form = screen.getDialog().getWindow().getDecorView();
         ((TextView) form.findViewById(R.id.currentPin)).setText(current);
         ((TextView) form.findViewById(R.id.newPin)).setText(newPin);
         ((TextView) form.findViewById(R.id.confirmPin)).setText(newPin);
-        Ui.tap(form, main.getString(R.string.app_save));
-        return form;
+        return screen;
     }
 
     @Test
@@ -309,6 +320,34 @@ public class AccountTest {
             assertTrue(file.moveToFirst());
             assertEquals("report.pdf", file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
             assertEquals(4, file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
+    }
+
+    @Test
+    public void aPinChangeClosedWhileItIsSavedLeavesTheAppRunning() throws Exception {
+        MainActivity main = signIn(SignIn.launch(), "pin.change@example.com", "2468", "Cara Lock");
+        JsonObject account = null;
+        for (JsonElement p : StandIn.list("parents")) {
+            if (p.getAsJsonObject().get("Id").getAsLong() == 504) account = p.getAsJsonObject();
+        }
+        JsonObject parent = account;
+        try {
+            // A new PIN the server refuses (the current one), then one it takes: each time the screen
+            // is closed at once, before the app has handled the server's answer.
+            for (String newPin : new String[] {"2468", "8642"}) {
+                DialogFragment screen = pinForm(main, "2468", newPin);
+                screen.getDialog().findViewById(R.id.save).performClick();
+                // The server has answered; the answer waits on the main thread while the screen closes.
+                ((AsyncTask<?, ?, ?>) ReflectionHelpers.getField(screen, "saveTask")).get();
+                screen.dismiss();
+                main.getSupportFragmentManager().executePendingTransactions();
+                Ui.settle();
+                assertNull(main.getSupportFragmentManager().findFragmentByTag(ChangePinDialog.Tag));
+            }
+            assertEquals("8642", parent.get("Pin").getAsString());
+            assertFalse(main.isFinishing());
+        } finally {
+            parent.addProperty("Pin", "2468");
         }
     }
 }
