@@ -17,13 +17,19 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zalletor.sga.login.LoginActivity;
 import com.zalletor.sga.tabnavigation.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -223,5 +229,52 @@ public class PupilRecordsTest {
     public void aMarksheetWithOneNewResultSaysSo() throws Exception {
         open("Ben Parker", "Assessments", "Year 9 mock exams");
         assertTrue(Ui.texts(root).contains("1 new assessment"));
+    }
+
+    @Test
+    public void anAbsenceTypedBeforeLeavingTheAppIsKeptAndSentOnReturn() throws Exception {
+        LoginActivity login = SignIn.launch();
+        SignIn.submit(login, "parent@example.com", "1234");
+        Ui.waitFor("the main screen to start", () -> shadowOf(login).peekNextStartedActivity() != null);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        main = app.get();
+        root = main.getWindow().getDecorView();
+        seen("Amy Parker");
+        Ui.tap(root, "Amy Parker");
+        seen("Payments");
+        Ui.tap(root, "Attendance");
+        seen("Timetable");
+        Ui.tap(root, "Attendance");
+        seen("Afternoon");
+        Ui.tap(root, "Notify absence");
+        Ui.waitFor("the absence form", () -> dialogRoot() != null && byId(dialogRoot(), "editDetails") != null);
+        View form = dialogRoot();
+        EditText message = (EditText) byId(form, "editDetails");
+        String typed = "Amy has a hospital appointment today.";
+        message.setText(typed);
+
+        // The parent leaves the app for a moment and comes back to the form.
+        app.pause().stop();
+        Ui.settle();
+        app.restart().resume();
+        Ui.settle();
+        assertEquals(typed, message.getText().toString());
+        JsonObject attendance = null;
+        for (JsonElement m : StandIn.list("members")) {
+            if (m.getAsJsonObject().get("Id").getAsLong() == 101) attendance = m.getAsJsonObject().getAsJsonObject("Attendance");
+        }
+        JsonArray absences = attendance.getAsJsonArray("Absences").deepCopy();
+        try {
+            byId(form, "sendChange").performClick();
+            Ui.waitFor("the school's thanks", () -> dialogRoot() != null && Ui.find(dialogRoot(), "Thank you") != null);
+            boolean sent = false;
+            for (JsonElement n : StandIn.list("notifications")) {
+                sent |= typed.equals(n.getAsJsonObject().get("Message").getAsString());
+            }
+            assertTrue(sent);
+        } finally {
+            // Other tests count Amy's absences as seeded.
+            attendance.add("Absences", absences);
+        }
     }
 }
