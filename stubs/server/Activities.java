@@ -439,8 +439,10 @@ final class Activities {
         for (JsonObject session : sessions(plan)) {
             JsonObject b = Util.find(arr(account, "Bookings"), "SessionId", session.get("Id").getAsLong());
             if (b == null) continue;
-            items.add(new AbstractMap.SimpleEntry<>(date(session), obj("DateString", date(session).format(Util.WEEKDAY_DATE),
-                    "MenuChoice", menuChoice(plan, Util.lng(b, "MenuChoiceId", -1)))));
+            JsonObject item = obj("DateString", date(session).format(Util.WEEKDAY_DATE));
+            JsonObject choice = menuChoice(plan, Util.lng(b, "MenuChoiceId", -1));
+            if (choice != null) item.add("MenuChoice", choice);
+            items.add(new AbstractMap.SimpleEntry<>(date(session), item));
         }
         JsonObject out = dinnerHeader(m, plan);
         out.addProperty("MakeBookingEnabled", !bookable(plan, account).isEmpty());

@@ -337,4 +337,23 @@ public class ClubsAndDinnersTest {
         assertEquals(main.getString(R.string.clubs), main.getTitle().toString());
         assertTrue(Ui.texts(root).contains(balance(account("clubs", 7))));
     }
+
+    @Test
+    public void aBookedDinnerWithNoMealChoiceIsListed() throws Exception {
+        openDinnerPlan();
+        // The school has booked Amy on the plan's first session without a meal choice.
+        JsonObject account = account("dinnerPlans", 3);
+        JsonObject booking = new JsonObject();
+        booking.addProperty("SessionId", 3001);
+        account.getAsJsonArray("Bookings").add(booking);
+        try {
+            LocalDate first = LocalDate.now().minusDays(5);
+            while (first.getDayOfWeek() == DayOfWeek.SATURDAY || first.getDayOfWeek() == DayOfWeek.SUNDAY) first = first.plusDays(1);
+            String session = day((int) (first.toEpochDay() - LocalDate.now().toEpochDay()), "EEEE dd MMMM yyyy");
+            Ui.tap(root, "View bookings");
+            waitForText(session);
+        } finally {
+            account.getAsJsonArray("Bookings").remove(booking);
+        }
+    }
 }
