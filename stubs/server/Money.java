@@ -30,6 +30,8 @@ final class Money {
     private final StandInServer s;
     /** Billing: the card page and the instant bank transfer decline (unpaid) unless a test sets this. */
     boolean accepting;
+    /** Mandates: creating one fails (503) while a test sets this. */
+    boolean mandatesDown;
     /** Basket transactions waiting for the card page, by id. */
     private final Map<String, JsonObject> transactions = new HashMap<>();
     /** Cypad sessions (id -> member) and booking keys (key -> {member, meal}). */
@@ -369,6 +371,7 @@ final class Money {
     }
 
     private StandInServer.Reply createMandate(JsonObject parent, JsonObject body) {
+        if (mandatesDown) return StandInServer.Reply.status(503);
         JsonObject result = validateMandate(body);
         if (str(body, "AccountHolderName", "").isBlank()) {
             JsonArray errors = new JsonArray();

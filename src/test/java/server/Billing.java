@@ -13,4 +13,11 @@ public final class Billing {
             server.money.accepting = on;
         }
     }
+
+    /** While on, the server fails to create a mandate (503). */
+    public static void mandatesDown(StandInServer server, boolean on) {
+        synchronized (server) {
+            server.money.mandatesDown = on;
+        }
+    }
 }

@@ -398,4 +398,30 @@ public class PaymentsTest {
         Ui.tap(root, "Amy Parker");
         see("Balance £" + new BigDecimal(shown).subtract(new BigDecimal("2.30")));
     }
+
+    @Test
+    public void aMandateTheServerFailedToCreateCanBeConfirmedAgain() throws Exception {
+        open("Amy Parker", "Payments");
+        checkout("Lunch money top-up");
+        see("Change mandate");
+        Ui.tap(root, "Change mandate");
+        see("Validate mandate");
+        ((EditText) root.findViewById(R.id.accountHolderName)).setText("Pat Parker");
+        ((EditText) root.findViewById(R.id.sortcode)).setText("12-34-56");
+        ((EditText) root.findViewById(R.id.accountNumber)).setText("11223344");
+        ((Switch) root.findViewById(R.id.confirmAuthorised)).setChecked(true);
+        Ui.tap(root, "Validate mandate");
+        see("Confirm mandate");
+        Billing.mandatesDown(StandIn.server(), true);
+        try {
+            Ui.tap(root, "Confirm mandate");
+            see("The mandate could not be created. Please try again.");
+        } finally {
+            Billing.mandatesDown(StandIn.server(), false);
+        }
+        Ui.tap(dialog(), "OK");
+        assertTrue(root.findViewById(R.id.confirm_mandate).isEnabled());
+        Ui.tap(root, "Confirm mandate");
+        see("Pat Parker, account ending 3344");
+    }
 }
