@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -349,5 +350,18 @@ public class AccountTest {
         } finally {
             parent.addProperty("Pin", "2468");
         }
+    }
+
+    @Test
+    public void aNewPushTokenIsRegisteredWhileTheMainScreenCoversTheLoginScreen() throws Exception {
+        ActivityController<LoginActivity> screen = SignIn.launching();
+        LoginActivity login = screen.get();
+        SignIn.asParent(login);
+        Ui.waitFor("the push registration", () -> login.mRegTask == null);
+        // Android stops the login screen once the main screen covers it.
+        screen.pause().stop();
+        Intent token = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "renewed-behind");
+        Robolectric.buildService(SGAMessagingService.class, token).create().startCommand(0, 1);
+        Ui.waitFor("the new token", () -> "renewed-behind".equals(login.sgaInstance.getDeviceToken()) && login.mRegTask == null);
     }
 }

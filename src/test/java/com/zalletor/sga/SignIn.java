@@ -9,6 +9,7 @@ import com.zalletor.sga.tabnavigation.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,10 +21,15 @@ public final class SignIn {
 
     /** A fresh process at the login screen, with the stand-in server running. */
     public static LoginActivity launch() throws Exception {
+        return launching().get();
+    }
+
+    /** The same, with the controller that takes the login screen through its lifecycle. */
+    public static ActivityController<LoginActivity> launching() throws Exception {
         StandIn.start();
         StandIn.freshProcess();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return Robolectric.buildActivity(LoginActivity.class).setup();
     }
 
     public static void submit(LoginActivity login, String email, String pin) {
