@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zalletor.sga.home.HomeContainer;
 import com.zalletor.sga.messages.MessagesContainer;
+import com.zalletor.sga.messages.SGAMessagingService;
 import com.zalletor.sga.tabnavigation.MainActivity;
 
 import org.junit.After;
@@ -171,5 +172,49 @@ public class MessagesTest {
         assertNotNull(((ImageView) row(root, HILLSIDE).findViewById(R.id.view_messages_button)).getDrawable());
         openConversation(root, HILLSIDE, "Welcome to Hillside messaging. Reply here to reach the office.");
         assertNotNull(((ImageView) root.findViewById(R.id.sendmessage)).getDrawable());
+    }
+
+    @Test
+    public void aMessageThatFailsAfterAResendIsKeptBesideTheOneStillFailed() throws Exception {
+        MainActivity main = SignIn.asParent(SignIn.launch());
+        View root = messagesTab(main);
+        openConversation(root, HILLSIDE, "Welcome to Hillside messaging. Reply here to reach the office.");
+        JsonObject hillside = serverSchool(1);
+        hillside.addProperty("MessagingDown", true);
+        try {
+            for (String text : new String[] {"Is the trip still on?", "Amy needs her inhaler."}) {
+                reply(root, text);
+                Ui.waitFor("the server's refusal", () -> shown(root, text) == 1 && ShadowDialog.getLatestDialog() != null
+                        && ShadowDialog.getLatestDialog().isShowing());
+                Ui.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+            }
+            hillside.remove("MessagingDown");
+            row(root, "Is the trip still on?").findViewById(R.id.btnResendMessage).performClick();
+            Ui.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+            Ui.waitFor("the resent message", () -> shown(root, "Message not sent") == 1 && shown(root, "Is the trip still on?") == 1);
+
+            hillside.addProperty("MessagingDown", true);
+            reply(root, "Could we talk on Friday?");
+            Ui.waitFor("the server's refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Ui.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        } finally {
+            hillside.remove("MessagingDown");
+        }
+        Ui.waitFor("both failed messages", () -> shown(root, "Message not sent") == 2
+                && shown(root, "Amy needs her inhaler.") == 1 && shown(root, "Could we talk on Friday?") == 1);
+    }
+
+    @Test
+    public void aPushMessageWithNoBadgeLeavesTheListOfSchoolsShowing() throws Exception {
+        MainActivity main = SignIn.asParent(SignIn.launch());
+        View root = messagesTab(main);
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        push.putExtra("alert", "Reminder: parents' evening is next Thursday.");
+        push.putExtra("cwID", "9002");
+        push.putExtra("cpID", "1");
+        Robolectric.buildService(SGAMessagingService.class, push).create().startCommand(0, 1);
+        Ui.settle();
+        assertEquals(0, ((SGACommon) RuntimeEnvironment.getApplication()).getTotalCount());
+        assertNotNull(Ui.find(root, HILLSIDE));
     }
 }
