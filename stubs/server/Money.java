@@ -237,7 +237,7 @@ final class Money {
         } else {
             JsonObject tx = newTransaction(parent, items, total[0]);
             status = "ReadyForPayment";
-            if (byCard || !transfer) next = PAGES + "/pay/" + tx.get("Id").getAsString();
+            if (byCard || !transfer) next = PAGES + "/pay/" + tx.get("Id").getAsString() + "?return=" + PAGES + "/paymentsuccess";
         }
         return StandInServer.Reply.json(obj("NextUrl", next, "Status", status, "CanMakeCardPayments", true,
                 "CanMakeInstantBankTransfer", transfer, "HasValidMandate", mandate, "CanCreateMandate", transfer && !mandate,

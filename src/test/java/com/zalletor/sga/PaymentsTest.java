@@ -424,4 +424,16 @@ public class PaymentsTest {
         Ui.tap(root, "Confirm mandate");
         see("Pat Parker, account ending 3344");
     }
+
+    @Test
+    public void aCardPageThatNamesItsReturnPageIsNoPaymentUntilItAnswers() throws Exception {
+        open("Ben Parker", "Payments");
+        checkout("School photos");
+        WebView web = webView();
+        // The web view starts the card page, whose address names the page it returns to once paid.
+        shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+        assertNull(browse(web, shadowOf(web).getLastLoadedUrl()));
+        see("Payment unsuccessful");
+        see("View basket (1)");
+    }
 }
