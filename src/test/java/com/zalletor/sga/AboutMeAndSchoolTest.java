@@ -20,8 +20,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -236,5 +238,32 @@ public class AboutMeAndSchoolTest {
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://facebook.example/hillside", browser.getDataString());
+    }
+
+    /** The user leaves the app (home button) and comes back to it: the main screen stops and starts again. */
+    private void leaveAndComeBack() {
+        ActivityController<?> app = ReflectionHelpers.getField(shadowOf(main), "controller");
+        app.pause().stop();
+        app.restart().resume();
+    }
+
+    @Test
+    public void aQuestionIsAnsweredAfterLeavingTheAppAndComingBack() throws Exception {
+        View root = startPupilPremium();
+        leaveAndComeBack();
+        tapTop(root, "No, my child has not received free school meals");
+        waitForTop(root, "Do you or your partner work for the armed forces?");
+    }
+
+    @Test
+    public void aChangeIsSentAfterLeavingTheAppAndComingBack() throws Exception {
+        main = SignIn.asParent(SignIn.launch());
+        View root = openTab(AboutMeContainer.TAB_TAG);
+        Ui.waitFor("the parent's details", () -> Ui.find(root, "Change") != null);
+        Ui.tap(root, "Change");
+        Ui.waitFor("the change form", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        leaveAndComeBack();
+        sendChange("Our new mobile is 07700900456");
+        assertEquals("contact", notice("Our new mobile is 07700900456").get("Kind").getAsString());
     }
 }
