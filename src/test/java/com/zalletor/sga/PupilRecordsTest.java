@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -276,5 +277,14 @@ public class PupilRecordsTest {
             // Other tests count Amy's absences as seeded.
             attendance.add("Absences", absences);
         }
+    }
+
+    @Test
+    public void withoutAPdfViewerTheReportsAreListedAgain() throws Exception {
+        open("Amy Parker", "Reports", "Autumn term report");
+        Ui.tap(root, "Autumn term report");
+        Ui.waitFor("the app to ask for a PDF viewer",
+                () -> "Please install a PDF viewer to view this report.".equals(ShadowToast.getTextOfLatestToast()));
+        seen("Autumn term report");
     }
 }
