@@ -343,4 +343,12 @@ public class SchoolAccountTest {
         assertEquals(1, Collections.frequency(Ui.texts(root), "Home"));
         assertEquals(1, Collections.frequency(Ui.texts(root), "More"));
     }
+
+    @Test
+    public void aChildsDashboardOpensWhenTheSchoolsDetailsCannotBeHad() throws Exception {
+        // The school service has no details for this parent's school.
+        signIn("kim.parent@example.com");
+        Ui.waitFor("the dashboard", () -> Ui.find(root, "Dashboard") != null && Ui.find(root, "Noor Kim") != null);
+        assertEquals(Arrays.asList("Timetable"), between("Noor Kim", "Home"));
+    }
 }
