@@ -351,4 +351,14 @@ public class SchoolAccountTest {
         Ui.waitFor("the dashboard", () -> Ui.find(root, "Dashboard") != null && Ui.find(root, "Noor Kim") != null);
         assertEquals(Arrays.asList("Timetable"), between("Noor Kim", "Home"));
     }
+
+    @Test
+    public void aUsefulLinkThatNoAppOpensLeavesTheLinksShown() throws Exception {
+        open("Evan Shaw", "Useful Links", "Uniform shop");
+        // No app on the device opens web pages.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Ui.tap(root, "Uniform shop");
+        Ui.settle();
+        assertNotNull(Ui.find(root, "Sports day"));
+    }
 }
