@@ -8,7 +8,7 @@ import kotlincollections.MapFactory;
 
 import kotlinfunc.LazyInit;
 
-import kotlinintrinsics.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinintrinsics.Intrinsics;
 
 import lazyinit.Lazy;

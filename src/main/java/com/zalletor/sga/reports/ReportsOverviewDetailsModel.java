@@ -1,6 +1,6 @@
 package com.zalletor.sga.reports;
 
-import kotlinintrinsics.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 

@@ -7,7 +7,7 @@ import androidx.room.o_2;
 
 import com.zalletor.sga.room.messaging.MessageConversationDao;
 
-import kotlinintrinsics.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import o6.n_2;
 

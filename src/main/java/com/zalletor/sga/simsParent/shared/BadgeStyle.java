@@ -1,6 +1,6 @@
 package com.zalletor.sga.simsParent.shared;
 
-import kotlinintrinsics.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Fixed set of badge colour pairs. Each subclass is a singleton holding background and text colour
