@@ -8,7 +8,7 @@ import app.dispatch.DispatchLambda;
 
 import functions.SuspendFunction2;
 
-import kotlinintrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lazyinit.Unit;
 
@@ -20,7 +20,7 @@ import com.zalletor.sga.simsParent.shared.scaffolding.ConsolidatedLargeTopBarKt;
 /**
  * Large top-bar body. The title comes from mutable state rather than a fixed string.
  */
-public final class LargeTopBarContentLambda extends Lambda implements SuspendFunction2 {
+public final class LargeTopBarContentLambda extends Lambda<Object> implements SuspendFunction2 {
     public final DispatchLambda actions;
     public final SettingsDialogAction onSettingsClick;
     public final ScrollBehavior scrollBehavior;

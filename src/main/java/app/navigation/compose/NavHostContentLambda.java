@@ -17,7 +17,7 @@ import app.dispatch.DispatchLambda;
 import functions.Function4;
 
 import kotlinintrinsics.Intrinsics;
-import kotlinintrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lazyinit.Unit;
 
@@ -47,7 +47,7 @@ import java.util.Set;
  * back-stack entry before building the page; any other kind builds a page that needs no
  * parameters.
  */
-public final class NavHostContentLambda extends Lambda implements Function4 {
+public final class NavHostContentLambda extends Lambda<Object> implements Function4 {
     public final int kind;
     public final MutableState titleState;
     public final MutableState backState;

@@ -2,7 +2,7 @@ package app.navigation.compose;
 
 import functions.Function0;
 
-import kotlinintrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,7 +13,7 @@ import com.zalletor.sga.settings.SettingsDialog;
 /**
  * Click handler that opens a new settings dialog each time it is invoked.
  */
-public final class SettingsDialogAction extends Lambda implements Function0, f6.a_2 {
+public final class SettingsDialogAction extends Lambda<Object> implements Function0, f6.a_2 {
     public final FragmentActivity activity;
 
     public SettingsDialogAction(FragmentActivity fragmentActivity) {

@@ -9,7 +9,7 @@ import app.dispatch.DispatchLambda;
 
 import functions.SuspendFunction2;
 
-import kotlinintrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lazyinit.Unit;
 
@@ -19,7 +19,7 @@ import com.zalletor.sga.simsParent.shared.scaffolding.ConsolidatedTopBarKt;
  * Composable top-bar body. Every kind renders the same consolidated top bar from the same three
  * captured values; kind only tells instances apart.
  */
-public final class TopBarContentLambda extends Lambda implements SuspendFunction2 {
+public final class TopBarContentLambda extends Lambda<Object> implements SuspendFunction2 {
     public final int kind;
     public final ComposableLambda navigationIcon;
     public final DispatchLambda actions;

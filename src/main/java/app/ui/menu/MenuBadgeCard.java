@@ -37,7 +37,7 @@ import functions.ThreeArgFunction;
 
 import g6.j;
 
-import kotlinintrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import graphics.ColorValues;
 import graphics.Shapes;
@@ -55,7 +55,7 @@ import node.NodeSetter;
  * Card row holding a weighted column (title, then a detail row of optional subtitle and badge) and
  * a trailing chevron.
  */
-public final class MenuBadgeCard extends LambdaBase implements ThreeArgFunction {
+public final class MenuBadgeCard extends Lambda<Object> implements ThreeArgFunction {
     public final int variant;
     public final Object badge;
     public final String subtitle;

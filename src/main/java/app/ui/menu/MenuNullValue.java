@@ -4,13 +4,13 @@ import functions.NoArgFunction;
 
 import lazyinit.VoidResult;
 
-import kotlinintrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that always returns VoidResult.INSTANCE; share INSTANCE rather than
  * making new ones.
  */
-public final class MenuNullValue extends LambdaBase implements NoArgFunction {
+public final class MenuNullValue extends Lambda<Object> implements NoArgFunction {
     public static final MenuNullValue INSTANCE;
 
     @Override

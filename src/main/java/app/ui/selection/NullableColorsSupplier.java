@@ -1,6 +1,6 @@
 package app.ui.selection;
 
-import kotlinintrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.Function0;
 
