@@ -10,7 +10,7 @@ import functions.SuspendFunction2;
 
 import kotlin.jvm.internal.Lambda;
 
-import lazyinit.Unit;
+import kotlin.Unit;
 
 import scroll.ScrollBehavior;
 

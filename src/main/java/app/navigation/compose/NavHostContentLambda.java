@@ -19,7 +19,7 @@ import functions.Function4;
 import kotlinintrinsics.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lazyinit.Unit;
+import kotlin.Unit;
 
 import collections.Maps;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.FragmentActivity;
 
-import lazyinit.Unit;
+import kotlin.Unit;
 
 import com.zalletor.sga.settings.SettingsDialog;
 

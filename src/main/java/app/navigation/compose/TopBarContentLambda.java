@@ -11,7 +11,7 @@ import functions.SuspendFunction2;
 
 import kotlin.jvm.internal.Lambda;
 
-import lazyinit.Unit;
+import kotlin.Unit;
 
 import com.zalletor.sga.simsParent.shared.scaffolding.ConsolidatedTopBarKt;
 

@@ -19,7 +19,7 @@ import runtime.ComposerHandle;
 import runtime.LocalValues;
 import runtime.Updates;
 
-import lazyinit.VoidResult;
+import kotlin.Unit;
 
 import ui.Alignments;
 import ui.EmptyModifier;
@@ -229,7 +229,7 @@ public final class MenuBadgeCard extends Lambda<Object> implements ThreeArgFunct
                     // Closes the outer card row opened at the top.
                     writer.endGroup(true);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ComposerHandle composer = (ComposerHandle) composerArg;
@@ -382,7 +382,7 @@ public final class MenuBadgeCard extends Lambda<Object> implements ThreeArgFunct
                     // Closes the outer card row opened at the top.
                     writer.endGroup(true);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,12 +2,12 @@ package app.ui.menu;
 
 import functions.NoArgFunction;
 
-import lazyinit.VoidResult;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument function that always returns VoidResult.INSTANCE; share INSTANCE rather than
+ * Zero-argument function that always returns Unit.INSTANCE; share INSTANCE rather than
  * making new ones.
  */
 public final class MenuNullValue extends Lambda<Object> implements NoArgFunction {
@@ -15,7 +15,7 @@ public final class MenuNullValue extends Lambda<Object> implements NoArgFunction
 
     @Override
     public final Object getValue() {
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MenuNullValue(int arity) {

@@ -2,7 +2,7 @@ package com.zalletor.sga.changePin;
 
 import kotlinx.serialization.json.JsonBuilder;
 
-import lazyinit.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 
