@@ -3,7 +3,7 @@ package app.reports
 import android.content.Context
 import com.zalletor.sga.Success
 import com.zalletor.sga.simsParent.report.ReportSummaryViewModel
-import kotlinintrinsics.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import kotlin.coroutines.Continuation
@@ -19,7 +19,7 @@ class DownloadReportLambda(
     private val schoolId: String?,
     private val studentId: String?,
     private val reportId: String,
-    private val cacheFile: ObjectRef,
+    private val cacheFile: ObjectRef<Any?>,
     private val context: Context,
     private val fileName: String,
     completion: Continuation<*>?

@@ -25,7 +25,7 @@ import com.zalletor.sga.simsParent.data.SOSRepository;
 import com.zalletor.sga.tabnavigation.MainActivity;
 
 import kotlinintrinsics.Intrinsics;
-import kotlinintrinsics.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import dialogimpl.AlertDialogParams;
 
