@@ -6,12 +6,12 @@ import kotlincollections.CollectionExtensions;
 import kotlincollections.ListFactory;
 import kotlincollections.MapFactory;
 
-import kotlinfunc.LazyInit;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinintrinsics.Intrinsics;
 
-import lazyinit.Lazy;
+import kotlin.Lazy;
 import lazyinit.Pair;
 
 import android.app.Dialog;
@@ -56,7 +56,7 @@ public final class ChangePinDialog extends DialogFragment {
    /**
     * The service is created on the first getChangePinService call and reused after that.
     */
-   private final Lazy changePinService$delegate = LazyInit.lazy(new DispatchLambda(27, this));
+   private final Lazy changePinService$delegate = LazyKt.lazy(new DispatchLambda(27, this));
    /**
     * Set in onCreateView. It is package-visible so the save task can read the fields and the save
     * button.
