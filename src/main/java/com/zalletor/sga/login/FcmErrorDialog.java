@@ -10,7 +10,7 @@ import android.os.Bundle;
 import com.zalletor.sga.R;
 
 import i.d_2;
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import lambdas.DialogClickListener;
 
@@ -18,7 +18,7 @@ import lambdas.DialogClickListener;
  * Activity that only shows an alert about a push registration error and closes itself once the
  * alert goes away.
  */
-public final class FcmErrorDialog extends j {
+public final class FcmErrorDialog extends AppCompatActivity {
     public static final int $stable = 0;
     public static final String ERROR_MESSAGE = "ERROR_MESSAGE";
     public static final Companion Companion = new Companion((g6.e_2) null);

@@ -48,11 +48,11 @@ import com.zalletor.sga.resetPin.ResetPinActivity
 import com.zalletor.sga.simsParent.data.BearerService
 import com.zalletor.sga.simsParent.data.remoteConfig.FirebaseRemoteConfigRepository
 import com.zalletor.sga.tabnavigation.MainActivity
-import i.j
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 import n5.q_2
 
-class LoginActivity() : j() {
+class LoginActivity() : AppCompatActivity() {
     var loginTask: LoginTask? = null
     @JvmField var mRegTask: RegisterTask? = null
     lateinit var httpClient: y_2
