@@ -38,7 +38,7 @@ import java.util.Locale;
 import kotlintext.StringsKt;
 
 import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.Job;
 
 import kotlinx.coroutines.flow.Flow;
@@ -153,7 +153,7 @@ public class ReportSummaryViewModel extends ViewModel {
         }
         // The write runs on the IO dispatcher; this is a suspend call and returns through the
         // continuation.
-        return BuildersKt.withContext(Dispatchers.IO, new CacheFileWriter(context, inputStream, fileName, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new CacheFileWriter(context, inputStream, fileName, null), continuation);
     }
 
     // True when the file resolves to a location within the app's cache directory
