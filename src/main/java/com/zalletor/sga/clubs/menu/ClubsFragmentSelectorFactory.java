@@ -1,6 +1,6 @@
 package com.zalletor.sga.clubs.menu;
 
-import T5.EmptyList;
+import kotlin.collections.EmptyList;
 import T5.l_2;
 
 import t3.a_2;

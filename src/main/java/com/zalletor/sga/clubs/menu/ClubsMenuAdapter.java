@@ -2,7 +2,7 @@ package com.zalletor.sga.clubs.menu;
 
 import app.core.MultiLambda;
 
-import T5.EmptyList;
+import kotlin.collections.EmptyList;
 import T5.l_2;
 
 import com.zalletor.sga.SGACommon;
