@@ -2,5 +2,5 @@
 // stand-in's composable lambda, implements it.
 package composable;
 
-public interface ComposableLambda extends f6.e_2, f6.f_2, f6.Function4 {
+public interface ComposableLambda extends f6.e_2, f6.f_2, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 }

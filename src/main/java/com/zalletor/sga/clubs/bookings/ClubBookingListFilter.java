@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalletor.sga.SectionDisplayGroup;
 
 import g6.Intrinsics;
-import g6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import f6.Function1;
+import kotlin.jvm.functions.Function1;
 
-public final class ClubBookingListFilter extends Lambda implements Function1 {
+public final class ClubBookingListFilter extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * Matches view holders that are club booking rows.
      */
@@ -26,7 +26,7 @@ public final class ClubBookingListFilter extends Lambda implements Function1 {
         this.selector = i2;
     }
 
-    @Override // f6.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Returns a boxed Boolean. The argument type depends on the selector, so passing the wrong
         // kind of object fails the cast.

@@ -4,16 +4,16 @@ import androidx.lifecycle.G_2;
 
 import com.zalletor.sga.IRepositoryResult;
 
-import f6.Function1;
+import kotlin.jvm.functions.Function1;
 
 import g6.Intrinsics;
-import g6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both branches take an IRepositoryResult, map it through the service and wrap the items in a new
  * G_2 on every call.
  */
-public final class ClubsMenuResultMapper extends Lambda implements Function1 {
+public final class ClubsMenuResultMapper extends Lambda<Object> implements Function1<Object, Object> {
     // 0 maps overview menu results, anything else maps clubs menu results
     public final int selector;
     public final ClubsMenuService service;
@@ -24,7 +24,7 @@ public final class ClubsMenuResultMapper extends Lambda implements Function1 {
         this.service = clubsMenuService;
     }
 
-    @Override // f6.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.selector) {
             case 0:

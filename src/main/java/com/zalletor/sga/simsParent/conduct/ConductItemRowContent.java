@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 /** Renders one conduct entry as a menu row with a points badge. */
-public final class ConductItemRowContent extends g6.Lambda implements f6.Function4 {
+public final class ConductItemRowContent extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     /**
      * The list is read by index on every call, so each index passed in must be within its bounds.
      */

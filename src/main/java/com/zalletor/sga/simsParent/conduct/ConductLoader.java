@@ -6,7 +6,7 @@ import q6.CoroutineScope;
  * Coroutine body that asks the model for conduct for the school and student in params. It never
  * suspends and returns at once.
  */
-public final class ConductLoader extends Y5.SuspendLambda implements f6.Function2 {
+public final class ConductLoader extends Y5.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ConductViewModel $model;
     public final ConductScreenParams $params;
 

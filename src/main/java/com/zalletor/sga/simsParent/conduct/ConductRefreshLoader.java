@@ -7,7 +7,7 @@ import q6.CoroutineScope;
 /**
  * Refresh body: clears paging, then loads conduct again for the given school and student.
  */
-public final class ConductRefreshLoader extends Y5.SuspendLambda implements f6.Function2 {
+public final class ConductRefreshLoader extends Y5.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $schoolId;
     public final String $studentId;
     public final ConductViewModel this$0;

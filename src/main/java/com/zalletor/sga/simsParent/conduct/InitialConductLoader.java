@@ -6,7 +6,7 @@ import q6.CoroutineScope;
  * Coroutine body for the first conduct load for the school and student in params. It never
  * suspends, so it runs to completion in one step.
  */
-public final class InitialConductLoader extends Y5.SuspendLambda implements f6.Function2 {
+public final class InitialConductLoader extends Y5.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ConductViewModel $model;
     public final ConductScreenParams $params;
 

@@ -2,7 +2,7 @@ package com.zalletor.sga.simsParent.conduct;
 
 import S5.Unit;
 
-public final class NoOpStringCallback extends g6.Lambda implements f6.Function1 {
+public final class NoOpStringCallback extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public static final NoOpStringCallback INSTANCE = new NoOpStringCallback(1);
 
     public NoOpStringCallback(int arity) {
