@@ -26,7 +26,7 @@ public final class ChangePinDialog$savePin$SavePinTask extends AsyncTask<Void, V
 	}
 
 	@Override
-	@lazyinit.Deprecated
+	@Deprecated
 	public ChangePinService.ISavePinResult doInBackground(Void... voids) {
 		Intrinsics.checkNotNullParameter("params", voids);
 		ChangePinService changePinService = this.this$0.getChangePinService();
@@ -38,7 +38,7 @@ public final class ChangePinDialog$savePin$SavePinTask extends AsyncTask<Void, V
 	}
 
 	@Override
-	@lazyinit.Deprecated
+	@Deprecated
 	public void onPostExecute(ChangePinService.ISavePinResult result) {
 		Intrinsics.checkNotNullParameter("result", result);
 		super.onPostExecute(result);
