@@ -1,8 +1,8 @@
 package com.zalletor.sga.simsParent.report;
 
-import enumhelpers.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import kotlinenums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * File-type labels returned by getReportType.
