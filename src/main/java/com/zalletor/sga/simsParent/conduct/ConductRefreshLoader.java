@@ -2,7 +2,7 @@ package com.zalletor.sga.simsParent.conduct;
 
 import com.zalletor.sga.simsParent.data.ConductRepository;
 
-import q6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Refresh body: clears paging, then loads conduct again for the given school and student.

@@ -1,6 +1,6 @@
 package com.zalletor.sga.simsParent.conduct;
 
-import q6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for the first conduct load for the school and student in params. It never
