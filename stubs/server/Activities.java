@@ -219,9 +219,11 @@ final class Activities {
                     "Type", str(t, "Type", ""), "Amount", Util.pounds(Util.money(t, "Amount")),
                     "TransactionDate", ((LocalDate) row[0]).format(Util.DAY_MONTH_YEAR), "RunningBalance", Util.pounds((BigDecimal) row[2]))));
         }
-        return StandInServer.Reply.json(obj("StudentName", m.get("Name").getAsString(), "SchoolName", schoolName(club),
-                "ClubName", club.get("Name").getAsString(), "ClubBalance", Util.pounds(balance(account)) + " balance",
-                "IsEnabled", true, "MonthlyDisplayGroups", Util.months(items, Util.MONTH_YEAR, true)));
+        JsonObject out = obj("StudentName", m.get("Name").getAsString(), "SchoolName", schoolName(club),
+                "ClubName", club.get("Name").getAsString(), "ClubBalance", Util.pounds(balance(account)) + " balance", "IsEnabled", true);
+        // An account with no transactions is answered without its month groups.
+        if (!items.isEmpty()) out.add("MonthlyDisplayGroups", Util.months(items, Util.MONTH_YEAR, true));
+        return StandInServer.Reply.json(out);
     }
 
     private StandInServer.Reply clubBookings(JsonObject m, JsonObject club) {

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zalletor.sga.tabnavigation.MainActivity;
@@ -356,4 +357,21 @@ public class ClubsAndDinnersTest {
             account.getAsJsonArray("Bookings").remove(booking);
         }
     }
+
+    @Test
+    public void clubTransactionsOfAnAccountWithNoneShowThatThereAreNone() throws Exception {
+        // The server answers an account with no transactions without its month groups.
+        StandIn.start();
+        JsonObject account = account("clubs", 7);
+        JsonElement transactions = account.get("Transactions");
+        account.add("Transactions", new JsonArray());
+        try {
+            openClub();
+            Ui.tap(root, "View transactions");
+            waitForText(main.getString(R.string.clubs_no_transactions));
+        } finally {
+            account.add("Transactions", transactions);
+        }
+    }
+
 }

@@ -59,11 +59,11 @@ class ClubTransactionsJsonConverter(): IDefineAJsonConverter {
         }
         else
         {
-            null
+            JSONArray()
         }
 
         val months = ArrayList<SectionDisplayGroup>()
-        for (monthIndex in 0 until monthsData!!.length()){
+        for (monthIndex in 0 until monthsData.length()){
             val item = monthsData.get(monthIndex) as JSONObject
 
             val itemsData = if (item.has("Items"))
