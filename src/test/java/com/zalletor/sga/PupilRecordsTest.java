@@ -287,4 +287,27 @@ public class PupilRecordsTest {
                 () -> "Please install a PDF viewer to view this report.".equals(ShadowToast.getTextOfLatestToast()));
         seen("Autumn term report");
     }
+
+    @Test
+    public void aRecordsDetailWithoutACountIsShownAsGiven() throws Exception {
+        // The school describes Amy's achievements without a count of points.
+        StandIn.start();
+        JsonObject achievements = null;
+        for (JsonElement m : StandIn.list("members")) {
+            if (m.getAsJsonObject().get("Id").getAsLong() != 101) continue;
+            for (JsonElement o : m.getAsJsonObject().getAsJsonArray("Options")) {
+                if (o.getAsJsonObject().get("Title").getAsString().equals("Achievements")) achievements = o.getAsJsonObject();
+            }
+        }
+        achievements.addProperty("Detail", "No points");
+        try {
+            main = SignIn.toChildMenu("Amy Parker");
+            root = main.getWindow().getDecorView();
+            Ui.tap(root, "Attendance");
+            seen("Timetable");
+            seen("No points");
+        } finally {
+            achievements.remove("Detail");
+        }
+    }
 }

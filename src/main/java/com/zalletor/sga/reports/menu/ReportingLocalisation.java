@@ -53,9 +53,9 @@ public final class ReportingLocalisation {
         } else {
             // "<count> point..." is replaced by the localised plural form.
             List<String> detailParts = h_2.J(f_2.t0(input, new char[]{' '}, 0, 6));
-            // The first part must be an integer, because Integer.parseInt throws otherwise. The
-            // count both picks the plural form and fills the format argument.
-            if (detailParts.size() == 2 && f_2.a0(detailParts.get(1), "point", false))
+            // Only an integer first part is replaced; the count both picks the plural form and
+            // fills the format argument.
+            if (detailParts.size() == 2 && f_2.a0(detailParts.get(1), "point", false) && detailParts.get(0).matches("-?\\d+"))
                 input = context.getResources().
                                      getQuantityString(R.plurals.points, Integer.parseInt(detailParts.get(0)),
                                                        Integer.parseInt(detailParts.get(0)));
