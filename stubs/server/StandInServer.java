@@ -60,6 +60,8 @@ public final class StandInServer {
     final Activities activities = new Activities(this);
     final Messages messages = new Messages(this);
     final Sos sos = new Sos(this);
+    /** The school list fails (503) while a test sets this. */
+    boolean schoolsDown;
 
     public StandInServer(Reader seedJson, int port, String keyStore) throws Exception {
         seed = JsonParser.parseReader(seedJson).getAsJsonObject();
@@ -287,7 +289,7 @@ public final class StandInServer {
             case "product-banner":
                 return Reply.json(seed.has("banner") ? seed.get("banner") : banner(false));
             case "api/schools":
-                return Reply.json(schoolsOf(parent));
+                return schoolsDown ? Reply.status(503) : Reply.json(schoolsOf(parent));
             case "api/user":
                 return Reply.json(object("Id", parent.get("Id")));
             case "api/user-report-settings":

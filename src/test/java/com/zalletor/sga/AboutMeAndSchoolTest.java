@@ -25,6 +25,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import server.Billing;
+
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -265,5 +267,22 @@ public class AboutMeAndSchoolTest {
         leaveAndComeBack();
         sendChange("Our new mobile is 07700900456");
         assertEquals("contact", notice("Our new mobile is 07700900456").get("Kind").getAsString());
+    }
+
+    @Test
+    public void aChangeIsSentWhenTheSchoolListCannotBeHad() throws Exception {
+        StandIn.start();
+        Billing.schoolsDown(StandIn.server(), true);
+        try {
+            main = SignIn.asParent(SignIn.launch());
+            View root = openTab(AboutMeContainer.TAB_TAG);
+            Ui.waitFor("the parent's details", () -> Ui.find(root, "Change") != null);
+            Ui.tap(root, "Change");
+            Ui.waitFor("the change form", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertNotNull(Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Office of Hillside Primary School"));
+            sendChange("Our new email is pat@example.com");
+        } finally {
+            Billing.schoolsDown(StandIn.server(), false);
+        }
     }
 }

@@ -50,7 +50,8 @@ class ChangeNotificationFragment: DialogFragment() {
         // Resizes the window for the keyboard, so the send button stays reachable while typing.
         dialog!!.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // "SchoolID" is stored as a String. A missing value falls back to 0, and non-numeric text
-        // throws. school!! requires getSchool to return a school for the resulting id.
+        // throws. With no school loaded for the id, the header shows the "SchoolName" argument in
+        // the default colour.
         val schoolId = arguments!!.getString("SchoolID")?.toLong() ?: 0L
         val school = schoolService.getSchool(schoolId)
         binding.sendChange.setOnClickListener(ChangeNotificationViewClickListener(this, 0))
@@ -63,11 +64,11 @@ class ChangeNotificationFragment: DialogFragment() {
 
         val schoolAvatarBroadcastText = getString(R.string.office_of_something)
         binding.schoolHeader.setBranding(
-            school!!.id,
-            String.format(schoolAvatarBroadcastText, school.name),
+            schoolId,
+            String.format(schoolAvatarBroadcastText, school?.name ?: arguments!!.getString("SchoolName")),
             null,
             null,
-            school.branding.colourHex)
+            school?.branding?.colourHex)
 
         // The send button's enabled state follows isValid(); it!! requires a non-null value.
         viewModel.isValid().observe(viewLifecycleOwner, ChangeNotificationObserver(this, 1))

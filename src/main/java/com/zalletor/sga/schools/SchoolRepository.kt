@@ -29,7 +29,7 @@ class SchoolRepository(retrofit: Retrofit, private val sgaCommon: SGACommon) {
     private val schoolClient: SchoolClient = retrofit.create(SchoolClient::class.java)
 
     //An instance of [List<School>] to support non-observing of requests.
-    private lateinit var returnSchools: List<School>
+    private var returnSchools: List<School> = emptyList()
 
     //Records whether a call to the network has already been started.
     private var isCallActive = false
@@ -107,8 +107,8 @@ class SchoolRepository(retrofit: Retrofit, private val sgaCommon: SGACommon) {
     }
 
     /**
-     * Returns synchronously. With no readable cache the network result arrives later, so reading
-     * the unset returnSchools throws UninitializedPropertyAccessException.
+     * Returns synchronously. With no readable cache the network result arrives later, so this
+     * gives the last list loaded, or an empty list if none has been.
      */
     fun getSchools(): List<School> {
         setSchoolData()
