@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 
 /**
  * Suspends for as long as the list is shown. distinctUntilChanged means LastPageLoadCollector gets
- * a value only when the at-end flag flips, not on every scroll frame.
+ * a value only when the last visible index changes, not on every scroll frame.
  */
 suspend fun ConductScreenCollector(
     listState: LazyListState,
@@ -20,13 +20,13 @@ suspend fun ConductScreenCollector(
     viewModel: ConductViewModel,
     params: ConductScreenParams
 ) {
-    // Emits each time the end of the list comes into or goes out of view
+    // Emits the index of the last visible item each time it changes
     snapshotFlow { listState.layoutInfo }
         .map { layoutInfo ->
             val lastVisibleIndex = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
-            // An empty list counts as at the end (0 >= -1). With 20 items, the end is reached when
-            // item 19 is the last one visible.
-            lastVisibleIndex >= layoutInfo.totalItemsCount - 1
+            // An empty list gives 0, which an empty loaded list (last index -1) does not match.
+            // With 20 items, the end is reached when item 19 is the last one visible.
+            lastVisibleIndex
         }
         .distinctUntilChanged()
         .collect(LastPageLoadCollector(

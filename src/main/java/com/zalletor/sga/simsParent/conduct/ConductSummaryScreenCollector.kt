@@ -20,13 +20,13 @@ suspend fun ConductSummaryScreenCollector(
     viewModel: ConductViewModel,
     params: ConductScreenParams
 ) {
-    // Emits each time the end of the list comes into or goes out of view
+    // Emits the index of the last visible item each time it changes
     snapshotFlow { listState.layoutInfo }
         .map { layoutInfo ->
             val lastVisibleIndex = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
-            // An empty list counts as at the end (0 >= -1). With 20 items, item 19 must be
-            // visible.
-            lastVisibleIndex >= layoutInfo.totalItemsCount - 1
+            // An empty list gives 0, which an empty loaded list (last index -1) does not match.
+            // With 20 items, item 19 must be visible.
+            lastVisibleIndex
         }
         .distinctUntilChanged()
         .collect(LastPageLoadCollector(
