@@ -374,4 +374,24 @@ public class ClubsAndDinnersTest {
         }
     }
 
+    @Test
+    public void aCreditTheSchoolRecordedIsListedInTheAppsWords() throws Exception {
+        StandIn.start();
+        JsonObject account = account("clubs", 7);
+        JsonObject credit = new JsonObject();
+        credit.addProperty("Day", -2);
+        credit.addProperty("Description", "Manual credit for Football club");
+        credit.addProperty("Type", "Credit");
+        credit.addProperty("Amount", "1.00");
+        account.getAsJsonArray("Transactions").add(credit);
+        try {
+            openClub();
+            Ui.tap(root, "View transactions");
+            waitForText("Payment received");
+            assertTrue(Ui.texts(root).toString(), Ui.texts(root).contains(String.format(main.getString(R.string.manualCreditFor),
+                    main.getString(R.string.manual), "Football club")));
+        } finally {
+            account.getAsJsonArray("Transactions").remove(credit);
+        }
+    }
 }

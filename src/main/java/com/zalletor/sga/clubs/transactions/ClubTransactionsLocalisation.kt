@@ -140,7 +140,7 @@ class ClubTransactionsLocalisation(
         }
         else if (transactionTypeRegex.containsMatchIn(string))
         {
-            val transactionTypeText = string.splitToSequence(*charArrayOf(), limit = 2).toList()[0].trim()
+            val transactionTypeText = string.splitToSequence(' ', limit = 2).toList()[0].trim()
             val descriptionText = string.splitToSequence("for", limit = 2).toList()[1].trim()
 
             val format = when (transactionTypeText) {
