@@ -31,9 +31,9 @@ public final class ConductTimetableListBuilder extends k implements f6.c_2 {
     public final List items;
 
     public ConductTimetableListBuilder(List items, int i) {
+        super(1);
         this.kind = i;
         this.items = items;
-        super(1);
     }
 
     @Override // f6.c_2
