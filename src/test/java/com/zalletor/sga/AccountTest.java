@@ -225,6 +225,15 @@ public class AccountTest {
         assertNull(shadowOf(SignIn.launch()).getNextStartedActivity());
     }
 
+    @Test
+    public void aNewPinTheServerRefusesIsFlaggedOnTheNewPinField() throws Exception {
+        MainActivity main = signIn(SignIn.launch(), "pin.change@example.com", "2468", "Cara Lock");
+        View form = changePin(main, "2468", "86420");
+        TextInputLayout newPin = form.findViewById(R.id.newPinLayout);
+        Ui.waitFor("the refusal", () -> newPin.getError() != null);
+        assertEquals(main.getString(R.string.new_pin_invalid), String.valueOf(newPin.getError()));
+    }
+
     /** The parent signs in on another phone, whose push registration takes over from this one's. */
     private static void anotherPhoneSignsIn(LoginActivity login) throws Exception {
         Ui.waitFor("this phone's push registration", () -> login.mRegTask == null);

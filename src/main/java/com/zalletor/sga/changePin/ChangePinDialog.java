@@ -28,6 +28,7 @@ import android.view.Window;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 
+import com.zalletor.sga.R;
 import com.zalletor.sga.databinding.FragmentChangePinBinding;
 import com.zalletor.sga.validation.Match;
 import com.zalletor.sga.validation.MinLength;
@@ -89,7 +90,8 @@ public final class ChangePinDialog extends DialogFragment {
             new Pair("UnknownError", this.requireContext().getString(2131821286))});
       Map newPinMessages = MapFactory.mapOf(new Pair[]{
             new Pair("Required", this.getString(2131821187)),
-            new Pair("MinLength", this.getString(2131821080))});
+            new Pair("MinLength", this.getString(2131821080)),
+            new Pair("NewPinInvalid", this.getString(R.string.new_pin_invalid))});
       Map confirmPinMessages = MapFactory.mapOf(new Pair[]{
             new Pair("Required", this.getString(2131820745)),
             new Pair("Match", this.getString(2131820746))});
