@@ -285,4 +285,34 @@ public class AboutMeAndSchoolTest {
             Billing.schoolsDown(StandIn.server(), false);
         }
     }
+
+    @Test
+    public void theAnsweredAndStartPagesComeBackAfterTheDeviceIsTurned() throws Exception {
+        StandIn.start();
+        JsonObject parent = null;
+        for (JsonElement p : StandIn.list("parents")) {
+            if (p.getAsJsonObject().get("Id").getAsLong() == 501) parent = p.getAsJsonObject();
+        }
+        boolean answered = parent.has("PupilPremiumAnswers");
+        if (!answered) parent.add("PupilPremiumAnswers", new JsonObject());
+        try {
+            main = SignIn.toChildMenu("Amy Parker");
+            Ui.tap(main.getWindow().getDecorView(), "Pupil premium");
+            waitForTop(main.getWindow().getDecorView(), "Start again");
+            ActivityController<?> app = ReflectionHelpers.getField(shadowOf(main), "controller");
+            app.recreate();
+            View root = app.get().getWindow().getDecorView();
+            waitForTop(root, "Start again");
+            tapTop(root, "Start again");
+            waitForTop(root, "Start");
+            app.recreate();
+            View turned = app.get().getWindow().getDecorView();
+            waitForTop(turned, "Start");
+            tapTop(turned, "Start");
+            // Still the auto-qualifying parent's questions.
+            waitForTop(turned, "Has your child received free school meals?");
+        } finally {
+            if (!answered) parent.remove("PupilPremiumAnswers");
+        }
+    }
 }

@@ -13,21 +13,29 @@ import com.zalletor.sga.R;
 
 /**
  * Shown instead of the questions; its button restarts the flow at PupilPremiumStartFragment and
- * passes on the auto-qualifying flag this fragment was built with.
+ * passes on the auto-qualifying flag this fragment was built with, which its arguments keep.
  */
 public class PupilPremiumAlreadyAnsweredFragment extends PupilPremiumFragment
 {
     private boolean _autoQualifying;
 
+    public PupilPremiumAlreadyAnsweredFragment ()
+    {
+        super();
+    }
+
     public PupilPremiumAlreadyAnsweredFragment (boolean autoQualifying)
     {
         super();
-        _autoQualifying = autoQualifying;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("AutoQualifying", autoQualifying);
+        setArguments(arguments);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        _autoQualifying = getArguments().getBoolean("AutoQualifying");
 
         getActivity().setTitle(getString(R.string.pupil_premium_page_title));
         View view = inflater.inflate(R.layout.fragment_pp_already_answered, null);

@@ -25,11 +25,17 @@ public class PupilPremiumStartFragment extends PupilPremiumFragment {
         return pupilPremiumStartFragment.autoQualifying;
     }
 
+    public PupilPremiumStartFragment(){
+    }
+
     /**
-     * autoQualifying is set only here and read through isAutoQualifying.
+     * autoQualifying is kept in the arguments, set from them in onCreateView and read through
+     * isAutoQualifying.
      */
     public PupilPremiumStartFragment(boolean autoQualifying){
-        this.autoQualifying = autoQualifying;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("AutoQualifying", autoQualifying);
+        setArguments(arguments);
     }
 
     @Override
@@ -41,6 +47,7 @@ public class PupilPremiumStartFragment extends PupilPremiumFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getActivity().setTitle(getString(R.string.PP_title));
+        autoQualifying = getArguments().getBoolean("AutoQualifying");
 
         super.onCreateView(inflater, container, savedInstanceState);
 
