@@ -217,4 +217,26 @@ public class MessagesTest {
         assertEquals(0, ((SGACommon) RuntimeEnvironment.getApplication()).getTotalCount());
         assertNotNull(Ui.find(root, HILLSIDE));
     }
+
+    @Test
+    public void aNotificationFromTheSchoolAChildMovedToOpensItsConversation() throws Exception {
+        // Ben is at Hillside when the parent signs in, and the app keeps the parent's schools.
+        StandIn.start();
+        JsonObject ben = null;
+        for (JsonElement m : StandIn.list("members")) {
+            if (m.getAsJsonObject().get("Id").getAsLong() == 102) ben = m.getAsJsonObject();
+        }
+        ben.addProperty("SchoolId", 1);
+        try {
+            SignIn.asParent(SignIn.launch());
+        } finally {
+            ben.addProperty("SchoolId", 2);
+        }
+        // He moves to Riverside (cwID 2), whose message notification is tapped.
+        Intent tapped = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .setAction("OPEN_MESSAGE_TAB").putExtra("WITH_ID", 2).putExtra("PARTY_TYPE", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tapped).setup().get();
+        View root = main.getWindow().getDecorView();
+        Ui.waitFor("Riverside's conversation", () -> Ui.find(root, "Reminder: parents' evening is next Thursday.") != null);
+    }
 }

@@ -226,14 +226,15 @@ class ConversationFragment : Fragment()  {
         }
         if (result is Success) {
 
-            // Assumes schoolId is in the successful list; branding is taken from that school.
+            // Branding is taken from the school with schoolId; a list without it gives the blank
+            // header of a failure.
             val school = (result.value as List<School>).find { it.id == schoolId }
             schools = result.value as List<School>
 
             val branding = school?.branding
             binding.brandedMenuSchoolItem.setBranding(
-                school!!.id,
-                school.name,
+                schoolId,
+                school?.name ?: " ",
                 branding?.bannerImageId,
                 branding?.logoImageId,
                 branding?.colourHex
