@@ -269,7 +269,20 @@ public final class MenuRecyclerAdapter extends RecyclerView.Adapter<BaseViewHold
                 MenuRecyclerAdapter.this.notifyDataSetChanged();
             }
         };
-        SchoolImagesIntentService.RegisterForImageLoadedCallBack(this.imageLoadedReceiver, context);
+    }
+
+    /**
+     * The receiver is registered only while the adapter is set on a list; the screens unset it
+     * when their view is destroyed, so the broadcast manager keeps no closed screen's adapter.
+     */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        SchoolImagesIntentService.RegisterForImageLoadedCallBack(this.imageLoadedReceiver, this.context);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        W1.c_2.a(this.context).d(this.imageLoadedReceiver);
     }
 
     public static final class Companion {

@@ -75,6 +75,12 @@ class UsefulLinksMenuFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Unsetting the adapter unregisters its image receiver.
+        binding.menuItems.adapter = null
+    }
+
     private fun handleMenuResult(result: IRepositoryResult<*>) {
             if (result is Pending) {
                 (activity as MainActivity).loading(true)

@@ -66,6 +66,12 @@ class ClubsFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Unsetting the adapter unregisters its image receiver.
+        binding.menuItems.adapter = null
+    }
+
     private fun handleMenuResult(result: IRepositoryResult<*>) {
                 when (result) {
                     is Success -> {

@@ -68,6 +68,12 @@ class DinnersFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Unsetting the adapter unregisters its image receiver.
+        binding.menuItems.adapter = null
+    }
+
     private fun handleResult(menuItems: IRepositoryResult<*>) {
             when (menuItems) {
                 is Pending<*> -> (activity as MainActivity).loading(true)

@@ -106,6 +106,12 @@ class MenuFragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Unsetting the adapter unregisters its image receiver.
+        binding.menuItems.adapter = null
+    }
+
     override fun onPause() {
         super.onPause()
         // Paired with viewModel.start in onResume, so the two calls run once each per resume and

@@ -58,6 +58,12 @@ class ReportingMenuFragment
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Unsetting the adapter unregisters its image receiver.
+        binding.menuItems.adapter = null
+    }
+
     override fun onPause() {
         super.onPause()
         // Paired with start in onResume, so the repository only works while the fragment is in the
