@@ -78,9 +78,21 @@ public final class PersonalDetailsAdapter extends RecyclerView.Adapter<BaseViewH
                 PersonalDetailsAdapter.this.notifyDataSetChanged();
             }
         };
-        // Registration runs in the constructor, so each adapter instance registers its own
-        // receiver.
-        SchoolImagesIntentService.RegisterForImageLoadedCallBack(this.imageLoadedReceiver, context);
+    }
+
+    /**
+     * Each adapter instance registers its own receiver, only while it is set on a list; the screen
+     * unsets it when its view is destroyed, so the broadcast manager keeps no closed screen's
+     * adapter.
+     */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        SchoolImagesIntentService.RegisterForImageLoadedCallBack(this.imageLoadedReceiver, this.context);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        W1.c_2.a(this.context).d(this.imageLoadedReceiver);
     }
 
     @Override

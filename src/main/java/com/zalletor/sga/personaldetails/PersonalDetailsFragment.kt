@@ -42,6 +42,12 @@ class PersonalDetailsFragment: Fragment() {
         return binding.getRoot()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Unsetting the adapter unregisters its image receiver.
+        binding.personalDetails.adapter = null
+    }
+
     private fun onDataPending() {
         (activity as MainActivity).loading(true)
     }
