@@ -68,8 +68,16 @@ class SchoolDetailsAdapter(val context: Context, val fragmentManager: FragmentMa
     }
 
 
-    init {
+    /**
+     * The receiver is registered only while the adapter is set on a list; the screen unsets it
+     * when its view is destroyed, so the broadcast manager keeps no closed screen's adapter.
+     */
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         SchoolImagesIntentService.RegisterForImageLoadedCallBack(imageLoadedReceiver, context)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        W1.c_2.a(context).d(imageLoadedReceiver)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {

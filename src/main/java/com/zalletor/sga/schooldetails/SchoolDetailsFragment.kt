@@ -98,6 +98,12 @@ class SchoolDetailsFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Unsetting the adapter unregisters its image receiver.
+        binding.schoolDetailsList.adapter = null
+    }
+
     private fun onResult(result: IRepositoryResult<*>) {
             if (result is Pending<*>) {
                 onDataPending()
