@@ -22,8 +22,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.net.HttpURLConnection;
@@ -435,5 +437,23 @@ public class PaymentsTest {
         assertNull(browse(web, shadowOf(web).getLastLoadedUrl()));
         see("Payment unsuccessful");
         see("View basket (1)");
+    }
+
+    @Test
+    public void aBasketEmptiedOverTheBankTransferScreenSurvivesTurningTheDevice() throws Exception {
+        open("Amy Parker", "Payments");
+        checkout("Football club top-up");
+        see("Change mandate");
+        Ui.tap(root, "View basket (1)");
+        see("Basket checkout");
+        swipeAway(((RecyclerView) root.findViewById(R.id.basket_items)).getChildAt(0));
+        see("Your basket is empty.");
+        // The device turns: the main screen is made anew, with the bank transfer screen under the basket.
+        ActivityController<MainActivity> app = ReflectionHelpers.getField(shadowOf(main), "controller");
+        main = app.recreate().get();
+        root = main.getWindow().getDecorView();
+        see("Your basket is empty.");
+        main.onBackPressed();
+        see("Football club top-up");
     }
 }

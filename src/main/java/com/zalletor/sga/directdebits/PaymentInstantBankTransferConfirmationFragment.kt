@@ -643,6 +643,12 @@ class PaymentInstantBankTransferConfirmationFragment : Fragment() {
         val applicationContext = requireActivity().applicationContext
         sgaInstance = (applicationContext as SGACommon)
 
+        // Receivers are created here but registered only between onResume and onPause. They are
+        // created before the empty-basket return, since onResume and onPause run without a view too.
+        getInstantBankTransferConfirmationReceiver = GetBankTransferConfirmationReceiver()
+        makeInstantBankTransferPaymentReceiver = MakeBankTransferReceiver()
+        payByCardReceiver = PayByCardReceiver()
+
         if (!sgaInstance.basket.hasItems()) {
             Log.e(logKey, "the basket should not be empty")
             return null
@@ -660,11 +666,6 @@ class PaymentInstantBankTransferConfirmationFragment : Fragment() {
         confirmationDetails = null
 
         getPaymentConfirmationDetails()
-
-        // Receivers are created here but registered only between onResume and onPause.
-        getInstantBankTransferConfirmationReceiver = GetBankTransferConfirmationReceiver()
-        makeInstantBankTransferPaymentReceiver = MakeBankTransferReceiver()
-        payByCardReceiver = PayByCardReceiver()
 
         // Inflate the layout for this fragment
         return setupView(inflater)
