@@ -166,7 +166,7 @@ final class Money {
         BigDecimal amount = reservedCost != null && str(request, "ClubId", "").equals(str(body, "ReservedSessionsGroupId", null))
                 ? Util.money(reservedCost) : Util.money(instalment, "Amount");
         int count = arr(request, "Instalments").size();
-        return StandInServer.Reply.json(obj("StudentName", m.get("Name").getAsString(),
+        JsonObject details = obj("StudentName", m.get("Name").getAsString(),
                 "SchoolName", s.school(schoolId).get("Name").getAsString(), "Amount", Util.bool(request, "ConsentOnly") ? "consent only" : Util.pounds(amount),
                 "Description", str(request, "Description", ""),
                 "Instalment", count > 1 ? "Instalment " + instalment.get("Number").getAsLong() + " of " + count : "",
@@ -181,7 +181,10 @@ final class Money {
                 "ReservedSessionsBalanaceIncluded", reservedCost != null, "ClubSessionBookingEnabled", request.has("ClubId"),
                 "BookingWarningEnabled", false, "PaymentRequestTypeId", (int) Util.lng(request, "TypeId", 8),
                 "ClubGroupId", str(request, "ClubId", ""), "SchoolId", schoolId, "PaymentRequestId", request.get("Id").getAsLong(),
-                "InstalmentNumber", instalment.get("Number").getAsInt()));
+                "InstalmentNumber", instalment.get("Number").getAsInt());
+        // A request of no club names no club group.
+        if (!request.has("ClubId")) details.remove("ClubGroupId");
+        return StandInServer.Reply.json(details);
     }
 
     // ---- basket ----
