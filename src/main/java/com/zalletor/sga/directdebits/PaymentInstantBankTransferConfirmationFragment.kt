@@ -448,7 +448,9 @@ class PaymentInstantBankTransferConfirmationFragment : Fragment() {
 
                 override fun onResponse(call: Call<List<Long>>, response: Response<List<Long>>) {
                     if (response.isSuccessful) {
-                        val unavailableSessions = response.body() ?: return
+                        // An answer without a list is a failed check, as at the basket's checkout:
+                        // like a failed call, it shows the error and starts no payment.
+                        val unavailableSessions = response.body() ?: return onCheckAvailabilityFailure()
                         // Only the first item found with unavailable sessions is removed.
                         // Responses that arrive after one has been removed leave the basket as it
                         // is.
