@@ -456,4 +456,23 @@ public class PaymentsTest {
         main.onBackPressed();
         see("Football club top-up");
     }
+
+    @Test
+    public void aTopUpWithNoMinimumCanGoIntoTheBasketAtItsFilledInAmount() throws Exception {
+        // The school sets no minimum on Amy's football club top-up.
+        JsonObject topUp = null;
+        for (JsonElement e : StandIn.list("paymentRequests")) {
+            if (e.getAsJsonObject().get("Id").getAsLong() == 702) topUp = e.getAsJsonObject();
+        }
+        JsonElement minimum = topUp.remove("MinimumPaymentAllowed");
+        try {
+            open("Amy Parker", "Payments");
+            see("Football club top-up");
+            Ui.tap(root, "Football club top-up");
+            see("Add to basket");
+            assertTrue(root.findViewById(R.id.button_addtobasket).isEnabled());
+        } finally {
+            topUp.add("MinimumPaymentAllowed", minimum);
+        }
+    }
 }

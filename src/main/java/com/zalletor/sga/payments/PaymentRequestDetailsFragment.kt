@@ -333,8 +333,8 @@ class PaymentRequestDetailsFragment : Fragment() {
                 // the field may already hold a pre-filled amount.
                 if (paymentRequest!!.minimumPaymentAllowed != "") {
                     populateAmountPlaceholder()
-                    checkIfButtonShouldBeEnabled()
                 }
+                checkIfButtonShouldBeEnabled()
                 // This runs after the instalment row was shown above, so for a reducing balance
                 // the row is hidden again and the remaining balance text takes its place.
                 if (paymentRequest!!.paymentRequestTypeId == PaymentRequestTypes.ReducingBalance.value) {
