@@ -690,18 +690,15 @@ class PaymentsFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * Re-attaches the payments view to the content frame with the current payment requests.
+     * Refills the payments view with the current payment requests. It is added once, into this
+     * fragment's own view, only when onCreateView returned the no-data layout; a no-data result
+     * adds nothing, so no poll leaves a view outside the fragment.
      */
     fun updatePaymentRequests() {
-        val contentFrame = requireActivity().findViewById<ViewGroup>(R.id.frame_content)
-        // paymentView is detached from its old parent before being added again, for the same
-        // reason.
-        val parent = paymentView!!.parent
-        if (parent != null) {
-            (parent as ViewGroup).removeView(paymentView)
-        }
+        val contentFrame = requireView() as ViewGroup
         val inflater = requireActivity().layoutInflater
-        contentFrame.addView(displayPaymentRequests(inflater, paymentView))
+        val shown = displayPaymentRequests(inflater, paymentView)
+        if (shown === paymentView && shown.parent == null) contentFrame.addView(shown)
     }
 
     /**
