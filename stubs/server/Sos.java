@@ -69,7 +69,7 @@ final class Sos {
                     return StandInServer.Reply.status(400, obj("error", "invalid_request"));
                 }
                 String code = UUID.randomUUID().toString().replace("-", "");
-                codes.put(code, obj("User", user, "RedirectUri", redirect));
+                codes.put(code, obj("User", user, "RedirectUri", redirect, "Challenge", req.param("code_challenge")));
                 String state = req.param("state");
                 return StandInServer.Reply.redirect(redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code
                         + (state == null ? "" : "&state=" + encode(state)));
@@ -105,14 +105,16 @@ final class Sos {
         return v == null || v.isEmpty() ? null : v.get(0);
     }
 
-    /** Token endpoint: authorization_code (single-use code) and refresh_token (rotated) grants. */
+    /** Token endpoint: authorization_code (single-use code, PKCE-checked when it was given a challenge) and refresh_token (rotated) grants. */
     private StandInServer.Reply token(Map<String, List<String>> form) {
         String grant = first(form, "grant_type");
         JsonObject user = null;
         if ("authorization_code".equals(grant)) {
             JsonObject code = codes.remove(String.valueOf(first(form, "code")));
             String redirect = first(form, "redirect_uri");
-            if (code != null && (redirect == null || redirect.equals(code.get("RedirectUri").getAsString()))) {
+            String challenge = code == null ? null : str(code, "Challenge", null);
+            if (code != null && (redirect == null || redirect.equals(code.get("RedirectUri").getAsString()))
+                    && (challenge == null || challenge.equals(s256(first(form, "code_verifier"))))) {
                 user = code.getAsJsonObject("User");
             }
         } else if ("refresh_token".equals(grant)) {
@@ -128,6 +130,17 @@ final class Sos {
         refreshTokens.put(refresh, user);
         return StandInServer.Reply.json(obj("access_token", access, "refresh_token", refresh, "expires_in", lifetime,
                 "token_type", "Bearer", "scope", "openid profile offline_access", "id_token", idToken(user, lifetime)));
+    }
+
+    /** PKCE's S256 code challenge of a verifier (RFC 7636), null for no verifier. */
+    private static String s256(String verifier) {
+        if (verifier == null) return null;
+        try {
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(
+                    java.security.MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String idToken(JsonObject user, long lifetime) {

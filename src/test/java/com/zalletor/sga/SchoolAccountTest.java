@@ -167,6 +167,17 @@ public class SchoolAccountTest {
     }
 
     @Test
+    public void theSignInPageCarriesACodeChallengeAndAStateThatComesBack() throws Exception {
+        LoginActivity login = SignIn.launch();
+        login.binding.oauthLink.performClick();
+        Uri page = shadowOf(login).getNextStartedActivity().getData();
+        assertEquals("S256", page.getQueryParameter("code_challenge_method"));
+        assertNotNull(page.getQueryParameter("code_challenge"));
+        Intent redirect = browse(page + "&login_hint=" + Uri.encode("school.parent@example.com"));
+        assertEquals(page.getQueryParameter("state"), redirect.getData().getQueryParameter("state"));
+    }
+
+    @Test
     public void eachChildsDashboardOffersWhatTheirSchoolProvides() throws Exception {
         open("Evan Shaw", null, null);
         assertEquals(Arrays.asList("Attendance", "Conduct", "Data Collection", "Reports", "Timetable", "Useful Links"),

@@ -94,7 +94,7 @@ class MainActivity : AppCompatActivity() {
         val code = intent.data?.getQueryParameter("code")
         if (code != null) {
             loading(true)
-            BearerService(httpClient).getToken(code) { result ->
+            BearerService(httpClient).getToken(code, intent.data?.getQueryParameter("state")) { result ->
                 runOnUiThread {
                     val token = result.data
                     if (token != null) {
