@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 /**
  * With a null repository every exposed flow is null and the loaders do nothing.
  */
-open class HomeViewModel(private val sosRepository: SOSRepository?) : ViewModel() {
+open class HomeViewModel(val sosRepository: SOSRepository?) : ViewModel() {
 
     init {
         sosRepository?.restoreDefaults()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 
-class MockHomeViewModel(private val sosRepository: SOSRepository? = null) : HomeViewModel(sosRepository) {
+class MockHomeViewModel(sosRepository: SOSRepository? = null) : HomeViewModel(sosRepository) {
 
     /**
      * The two school GUIDs differ only in their last character. Keep them distinct, because the
