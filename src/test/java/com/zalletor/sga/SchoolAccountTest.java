@@ -159,7 +159,7 @@ public class SchoolAccountTest {
     public void aSignInCodeWorksOnlyOnce() throws Exception {
         Intent redirect = signIn("school.parent@example.com");
         Ui.waitFor("the children", () -> Ui.find(root, "Evan Shaw") != null);
-        // The same redirect again (say, from the history): the identity server refuses the used code.
+        // The same redirect again (say, from the history): its sign-in is redeemed already, and the code is used.
         MainActivity again = Robolectric.buildActivity(MainActivity.class, redirect).setup().get();
         Ui.waitFor("the error", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Unexpected error", ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
